@@ -1,0 +1,89 @@
+package app.casino2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.apps.project.data.responses.casino.CasinoBookResponse
+import com.apps.project.data.responses.casino.CasinoDetailResponse
+import com.apps.project.databinding.FragmentSicboBinding
+import app.ui.effects.CasinoBookEvent
+import app.ui.effects.CasinoDetailEvent
+import app.ui.effects.ItemsHolder
+import helpers.subIterator
+import mb.j_2
+import app.casino.placebet.CasinoPlaceBetFragment
+import sorting.ComparatorAdapter
+import sorting.SortKeyHolder
+
+class CasinoFragment(val gameType: String) :BaseBindingFragment2<FragmentSicboBinding>(),View.OnClickListener {
+    private  var buttons=ArrayList<Any>()
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSicboBinding {
+        return SicboBindingInflater.INFLATER
+    }
+
+    override fun initUI() {
+        binding.setClickListener(this)
+    }
+
+    @j_2
+    fun loadBooks(data: CasinoBookEvent){
+        // Any book that is not a CasinoBookResponse clears the bound book, so stale data is not
+        // shown.
+        when(val d=data.book){
+            is CasinoBookResponse ->{
+                binding.setCasinoBook(d)
+            }
+            else->{
+                binding.setCasinoBook(null)
+            }
+        }
+    }
+    @j_2
+    fun loadButtons(data: ItemsHolder){
+        // This replaces rather than appends, so only the latest items reach the bet dialog.
+        buttons.clear()
+        buttons.addAll(data.items)
+    }
+    @j_2
+    fun loadData(casinoData: CasinoDetailEvent) {
+        casinoData.detail?.let { data->
+            val descriptionAndPublishDate=ArrayList<CasinoDetailResponse.Data.Sub>()
+            data.subIterator().forEach {
+                val exchangeRate=(it as CasinoDetailResponse.Data.Sub)
+                // Each sub is stamped with the parent mid before sorting and binding.
+                exchangeRate.marketId=data.data.mid
+                descriptionAndPublishDate.add(exchangeRate)
+            }
+            val leadsAndHotelsData = SortKeyHolder<CasinoDetailResponse.Data.Sub>(25)
+            descriptionAndPublishDate.sortWith(ComparatorAdapter(leadsAndHotelsData,23))
+            binding.setCasinoDetail(data)
+            binding.setSubList(descriptionAndPublishDate)
+        }
+    }
+
+    override fun onClick(v: View?) {
+        // The bet dialog opens only for a view tagged with a Sub whose b is not 0.0.
+        if(v?.tag is CasinoDetailResponse.Data.Sub)
+        if((v.tag as CasinoDetailResponse.Data.Sub?)?.let {
+                it.b!=0.0
+            }==true){
+            CasinoPlaceBetFragment((gameType),"back",buttons,(v.tag as CasinoDetailResponse.Data.Sub)).show(childFragmentManager,"Casino_Place_Bet_Dialog")
+
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // m runs only when e returns true, pairing it with the guarded k call in onStart.
+        if (mb.d_2.b().e(this)) {
+            mb.d_2.b().m(this)
+        }
+    }
+    override fun onStart() {
+        super.onStart()
+        // k runs only when e returns false, so repeated starts never call it twice.
+        if (!mb.d_2.b().e(this)) {
+            mb.d_2.b().k(this)
+        }
+    }
+    }

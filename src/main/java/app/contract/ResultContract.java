@@ -1,0 +1,21 @@
+package app.contract;
+
+import app.wrapper.ObjectWrapper;
+
+import android.content.Intent;
+
+import androidx.fragment.app.H_2;
+
+public abstract class ResultContract {
+    /**
+     * Subclasses that do not override this always yield null, so callers must handle null.
+     */
+    public ObjectWrapper getSynchronousResult(H_2 context, Object input) {
+        // Default: no synchronous result
+        return null;
+    }
+
+    public abstract Intent createIntent(H_2 context, Object input);
+
+    public abstract Object parseResult(Intent intent, int resultCode);
+}

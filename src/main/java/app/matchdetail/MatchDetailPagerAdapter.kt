@@ -1,0 +1,38 @@
+package app.matchdetail
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.g0_2
+import app.market.MarketFragment
+import app.matchedbet.MatchedBetFragment
+import java.util.ArrayList
+
+class MatchDetailPagerAdapter(
+    fm: FragmentManager,
+    val titles: ArrayList<String>,
+    val matchType: Int,
+    val matchIdArg: Long
+) : g0_2(fm, 1) {
+
+    /**
+     * Position 0 is markets and 1 is matched bets. Any further title gets an empty Fragment.
+     */
+    override fun getItem(position: Int): Fragment {
+        return when (position) {
+            0 -> MarketFragment(matchType, matchIdArg)
+            1 -> MatchedBetFragment()
+            else -> Fragment()
+        }
+    }
+
+    /**
+     * Follows the title array, so an added title without a getItem case shows a blank page.
+     */
+    override fun getCount(): Int {
+        return titles.size
+    }
+
+    override fun getPageTitle(position: Int): CharSequence {
+        return titles[position]
+    }
+}

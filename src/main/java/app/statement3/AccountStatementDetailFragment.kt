@@ -1,0 +1,30 @@
+package app.statement3
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.apps.project.data.responses.reports.account_statement.AccountStatementDetailResponse
+import com.apps.project.databinding.DialogCasinoTeen20bReportHeaderBinding
+import utils.commaSeparatedValues
+import utils.hashSeparatedValues
+
+class AccountStatementDetailFragment(val detailData:AccountStatementDetailResponse) :BaseBindingFragment2<DialogCasinoTeen20bReportHeaderBinding>() {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCasinoTeen20bReportHeaderBinding {
+        return ReportHeaderBindingInflater.INFLATER
+    }
+
+    override fun initUI() {
+        // The theme is applied only when one is present.
+        themeResponse?.let{
+            binding.setTheme(it)
+        }
+
+        // An empty source still splits into one empty part, not zero parts. Remarks split on '#'
+        // and descriptions on ','.
+        val remarkParts =R8.h.z( detailData.hashSeparatedValues().split( "#").toTypedArray())
+        val descriptionParts =R8.h.z(detailData.commaSeparatedValues().split( ",").toTypedArray())
+        binding.setDetailData(detailData)
+        binding.setRemarkParts(remarkParts)
+        binding.setDescriptionParts(descriptionParts)
+    }
+
+}

@@ -1,0 +1,108 @@
+package com.apps.project.ui.onboarding.verify
+
+import A3.ResponseHandler
+import A3.ResponseObserver
+import A4.MultiTextWatcher
+import P4.OtpRequestType
+import P4.VerifyLoginBase
+import P4.VerifyLoginBindingInflater
+import P4.VerifyLoginClickListener
+import android.text.InputType
+import android.view.View
+import androidx.activity.viewModels
+import com.apps.project.R
+import com.apps.project.ui.main.menu.reports.secure_auth.SecureAuthViewModel
+import d9.ActivityBindingInflater
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class VerifyLoginActivity : VerifyLoginBase(), View.OnClickListener {
+
+    private val secureAuthViewModel: SecureAuthViewModel by viewModels()
+    private var enteredCode: String = ""
+    private val codeLength = 6
+    private var authType: String? = null
+    private var pendingOtpType: OtpRequestType? = null
+
+    override fun getBindingInflater(): ActivityBindingInflater = VerifyLoginBindingInflater
+
+    override fun setupViews() {
+        binding.codeEditText.setAnimationEnable(true)
+        // TYPE_NULL keeps the system keyboard from opening for this field.
+        binding.codeEditText.setInputType(InputType.TYPE_NULL)
+
+        binding.backButton.setOnClickListener(VerifyLoginClickListener(this, 0))
+        // A failure here is only logged, and setup continues without this click handler.
+        try {
+            binding.onClick = VerifyLoginClickListener(this, 1)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        // Matches "1" to the authenticator-app message and "2" to the Telegram bot. A missing
+        // extra leaves the message unset, as does any other value.
+        authType = intent.getStringExtra("auth").also { auth ->
+            if (auth == null) return@also
+
+            binding.authType = auth
+            when {
+                auth.equals("1", true) -> {
+                    binding.message = "Enter 6-digit code from your security auth verification App."
+                }
+
+                auth.equals("2", true) -> {
+                    binding.message = "Enter 6-digit code from our telegram bot."
+                    // Set before every request, because all of these requests report through the
+                    // single auth-response LiveData observed below.
+                    pendingOtpType = OtpRequestType.GEN_TEL_OTP
+                    getSecureAuthViewModel().generateTelegramOtp()
+                }
+            }
+        }
+
+        binding.codeEditText.addTextChangedListener(MultiTextWatcher(3, this))
+
+        // Registered after the OTP request above. LiveData still delivers the latest value once
+        // the activity becomes active.
+        getSecureAuthViewModel().getAuthResponse()
+            .observe(this, ResponseObserver(ResponseHandler(14, this), 16))
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.submitButton -> {
+                when {
+                    authType.equals("1", true) -> {
+                        pendingOtpType = OtpRequestType.VERIFY_LOGIN
+
+                        // toInt() throws NumberFormatException on empty or non-numeric text. It
+                        // also drops leading zeros, so "012345" is sent as 12345.
+                        getSecureAuthViewModel().verifyLoginCode(
+                            binding.codeEditText.text.toString().toInt()
+                        )
+                    }
+
+                    authType.equals("2", true) -> {
+                        pendingOtpType = OtpRequestType.VERIFY_TELE_LOGIN
+
+                        getSecureAuthViewModel().verifyLoginTelegramCode(
+                            binding.codeEditText.text.toString().toInt()
+                        )
+                    }
+                }
+            }
+
+            // Always asks for a Telegram OTP, whatever authType is.
+            R.id.resendButton -> {
+                pendingOtpType = OtpRequestType.GEN_TEL_OTP
+                getSecureAuthViewModel().generateTelegramOtp()
+            }
+
+            R.id.backButton -> {
+                onBackPressed()
+            }
+        }
+    }
+
+    fun getSecureAuthViewModel(): SecureAuthViewModel = secureAuthViewModel
+}
