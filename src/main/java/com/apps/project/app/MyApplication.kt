@@ -1,0 +1,7 @@
+package com.apps.project.app
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp(Application::class)
+class MyApplication : Hilt_MyApplication()
