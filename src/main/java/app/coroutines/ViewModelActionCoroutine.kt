@@ -8,8 +8,8 @@ import com.apps.project.ui.main.sports.SportsViewModel
 import com.apps.project.ui.onboarding.auth.AuthViewModel
 import device.getIpAddress
 import kotlinx.coroutines.flow.first
-import repository.safeApiCall
-import resource.Loading
+import network.safeApiCall
+import network.Loading
 
 suspend fun RaceViewModel.raceListAction(eventType: Int) {
     // Logged-out users use the open endpoint

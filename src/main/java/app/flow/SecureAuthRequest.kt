@@ -3,7 +3,7 @@ package app.flow
 import com.apps.project.ui.main.menu.reports.secure_auth.SecureAuthViewModel
 import network.safeApiCall
 import repository.SecureAuthApiCall
-import resource.ResourceLoading
+import network.Loading as ResourceLoading
 import java.util.HashMap
 
 /**

@@ -86,7 +86,7 @@ import sockets.SocketTask
 import sockets.WebSocketClient
 import source.ForwardingCollector
 import source.SourceFlow
-import state.Loading
+import network.Loading
 import store.ResponsePreferenceEdit
 import tasks.ContextTask
 import theme.ThemeScreen

@@ -28,11 +28,11 @@ import app.preferences.PreferenceEditCall
 import app.reports.ReportsCall
 import app.repository.CaptchaCall
 import app.repository.ThemeCall
-import app.repository.safeApiCall
+import network.safeApiCall
 import app.secureauth.SecureAuthCall
 import app.settings.OptionsScreen
 import app.slot.SlotCall
-import app.statement2.ResourceLoading
+import network.Loading as ResourceLoading
 import com.apps.project.app.MyApplication
 import com.apps.project.ui.casino.CasinoViewModel
 import com.apps.project.ui.fantasy.FantasyViewModel

@@ -1,7 +1,7 @@
 package app.login
 
 import android.content.Context
-import app.resource.ResourceLoading
+import network.Loading as ResourceLoading
 import com.apps.project.R
 import com.apps.project.ui.onboarding.auth.AuthViewModel
 import java.util.HashMap

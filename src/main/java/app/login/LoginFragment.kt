@@ -10,9 +10,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.layout.LayoutConfig
-import app.resource.ResourceError
-import app.resource.ResourceLoading
-import app.resource.ResourceSuccess
+import network.Failure as ResourceError
+import network.Loading as ResourceLoading
+import network.Success as ResourceSuccess
 import app.ui.openUrl
 import app.ui.setButtonState
 import app.util.CommonUtils

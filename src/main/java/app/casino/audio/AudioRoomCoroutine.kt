@@ -12,11 +12,11 @@ import app.datastore.PreferenceSerializer
 import app.datastore.PreferenceStore
 import app.flow.MappedFlow
 import app.format.convertDate
-import app.network.safeApiCall
+import network.safeApiCall
 import app.notifications.NotificationConfigCallback
 import app.notifications.NotificationManagerImpl
 import app.push.PushDevices
-import app.resource.ResourceLoading
+import network.Loading as ResourceLoading
 import app.support.DefaultHandler
 import app.tasks.BackgroundTask
 import app.timezone.AssetZoneRulesLoader

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.apps.project.data.responses.slot.SlotListResponse
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import h1.ApiResponse
+import network.ApiResponse
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import s1.SlotRepository

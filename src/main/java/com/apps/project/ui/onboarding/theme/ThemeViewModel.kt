@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.apps.project.data.responses.ThemeResponse
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import g1.AppPreferences
-import h1.ApiResponse
+import preferences.AppPreferences
+import network.ApiResponse
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import l1.AppRepository
