@@ -90,5 +90,9 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
         val SHOW_EXPOSURE = booleanPreferencesKey("show_exposure")
         val BOOKS = stringPreferencesKey("books")
         val CRIC_ALL = intPreferencesKey("cric_all")
+        val IP = stringPreferencesKey("ip")
+        val ALLOWED_LOCATION = booleanPreferencesKey("allowed_location")
+        val SUPPORT_URL = stringPreferencesKey("support_url")
+        val USER = stringPreferencesKey("user")
     }
 }

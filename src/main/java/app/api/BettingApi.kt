@@ -18,6 +18,7 @@ import com.apps.project.data.responses.CurrencyCodeResponse
 import com.apps.project.data.responses.FancyBookDetailResponse
 import com.apps.project.data.responses.IPInfoResponse
 import com.apps.project.data.responses.IPV4Response
+import com.apps.project.data.responses.LoginResponse
 import com.apps.project.data.responses.MarketReportResponse
 import com.apps.project.data.responses.MatchDetailListResponse
 import com.apps.project.data.responses.MatchDetailResponse
@@ -33,6 +34,7 @@ import com.apps.project.data.responses.auth.CurrencyListResponse
 import com.apps.project.data.responses.bonus.CouponListResponse
 import com.apps.project.data.responses.bonus.DepositListResponse
 import com.apps.project.data.responses.casino.CasinoRulesResponse
+import com.apps.project.data.responses.casino.CasinoTabResponse
 import com.apps.project.data.responses.casino.FantasyUrlResponse
 import com.apps.project.data.responses.fantasy.FantasyGamesResponse
 import com.apps.project.data.responses.fantasy.FantasyRulesResponse
@@ -81,7 +83,7 @@ interface BettingApi {
     @POST("{type}")
     suspend fun getSportsList(
         @Body body: HashMap<String, Any>,
-        @Path("type") path: String
+        @Path("type", encoded = true) path: String
     ): SportsListResponse
 
     @POST("List/getdepolist")
@@ -97,7 +99,7 @@ interface BettingApi {
     @POST("{type}")
     suspend fun getRaceList(
         @Body body: HashMap<String, Any>,
-        @Path("type") path:String
+        @Path("type", encoded = true) path:String
     ): RaceListResponse
 
     @POST("{type}")
@@ -209,6 +211,16 @@ interface BettingApi {
         @Path("path") path: String,
         @Body body: HashMap<String, Any>
     ): BaseResponse
+
+    @POST("Other/animationtoken")
+    suspend fun getAnimationToken(
+        @Body body: HashMap<String, Any>
+    ): MatchTvUrlResponse
+
+    @POST("Casino/tabs")
+    suspend fun getCasinoTabs(
+        @Body body: HashMap<String, Any>
+    ): CasinoTabResponse
 
     @POST("Other/tvurl")
     suspend fun getMatchTvUrl(
@@ -419,18 +431,18 @@ interface BettingApi {
 
     /**
      * The type value is one segment after "Login/". Passing "userlogin" reaches the same URL as
-     * userLogin but reads the reply as BaseResponse instead of FantasyUrlResponse.
+     * userLogin.
      */
     @POST("Login/{type}")
     suspend fun loginByType(
         @Path("type") type: String,
         @Body body: HashMap<String, Any>
-    ): BaseResponse
+    ): LoginResponse
 
     @POST("Login/userlogin")
     suspend fun userLogin(
         @Body body: HashMap<String, Any>
-    ): FantasyUrlResponse
+    ): LoginResponse
 
     /**
      * The folder value is joined to "othercasino" with no separator, so "x" yields "xothercasino".

@@ -27,7 +27,7 @@ suspend fun RaceViewModel.raceListAction(eventType: Int) {
         // first() suspends until the value is read.
         if (appPreferences.cricAll.first() == 1) this["CricAll"] = true
     }
-    _raceListResponse.value = safeApiCall { repository.api.getHighlightData(action, params) }
+    _raceListResponse.value = safeApiCall { repository.api.getRaceList(params, action) }
 }
 
 
@@ -45,7 +45,7 @@ suspend fun SportsViewModel.sportsListAction(eventTypeId: Int) {
         this["etidstr"] = eventTypeId
         if (appPreferences.cricAll.first() == 1) this["CricAll"] = true
     }
-    _sportsListResponse.value = safeApiCall { repository.api.getHighlightData(action, params) }
+    _sportsListResponse.value = safeApiCall { repository.api.getSportsList(params, action) }
 }
 
 
@@ -68,7 +68,7 @@ suspend fun AuthViewModel.changePasswordAction(
         // generated resource value.
         this["webdom"] = context.resources.getString(2131886080)
     }
-    _changePasswordResponse.value = safeApiCall { repository.api.changePassword(action, params) }
+    _changePasswordResponse.value = safeApiCall { repository.api.loginByType(action, params) }
 }
 
 
@@ -85,5 +85,5 @@ suspend fun ReportsViewModel.reportsChangePasswordAction(
         this["bdetail"] = Build.MODEL
         this["webdom"] = context.resources.getString(2131886080)
     }
-    _changePasswordResponse.value = safeApiCall { repository.api.changePassword(action, params) }
+    _changePasswordResponse.value = safeApiCall { repository.api.loginByType(action, params) }
 }

@@ -2,7 +2,7 @@ package app.flow
 
 import com.apps.project.ui.main.menu.reports.secure_auth.SecureAuthViewModel
 import network.safeApiCall
-import repository.SecureAuthApiCall
+import app.secureauth.SecureAuthCall as SecureAuthApiCall
 import network.Loading as ResourceLoading
 import java.util.HashMap
 

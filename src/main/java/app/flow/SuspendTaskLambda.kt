@@ -240,7 +240,7 @@ class SuspendTaskLambda private constructor(
                 val repo = theViewModel.themeRepository
                 val theContext = _arg1 as Context
                 val request = HashMap(buildMap {
-                    put("domain", theContext.resources.getString(R.string.domain))
+                    put("domain", theContext.resources.getString(R.string.app_domain))
                 })
                 liveData.value = safeApiCall(ThemeCall(repo, request, null, 2))
                 Unit

@@ -1,0 +1,4 @@
+package com.apps.project.data.responses.auth
+
+class CurrencyFlagResponse
+class CurrencyListResponse

@@ -1,0 +1,4 @@
+package com.apps.project.data.responses.bonus
+
+class CouponListResponse
+class DepositListResponse

@@ -1,0 +1,4 @@
+package com.apps.project.data.responses.fantasy
+
+class FantasyGamesResponse
+class FantasyRulesResponse

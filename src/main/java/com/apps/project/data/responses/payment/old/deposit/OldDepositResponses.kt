@@ -1,0 +1,6 @@
+package com.apps.project.data.responses.payment.old.deposit
+
+class AutoDepositMethodsResponse
+class AutoDepositPaymentUrlResponse
+class AutoDepositSubMethodsResponse
+class ManualDepositMethodsResponse

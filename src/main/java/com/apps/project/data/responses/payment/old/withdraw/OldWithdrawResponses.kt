@@ -1,0 +1,5 @@
+package com.apps.project.data.responses.payment.old.withdraw
+
+class WithdrawListResponse
+class WithdrawMethodsResponse
+class WithdrawPaymentTypesResponse

@@ -1,0 +1,3 @@
+package com.apps.project.data.responses.payment.supago
+
+class DepositWithdrawButtonListResponse

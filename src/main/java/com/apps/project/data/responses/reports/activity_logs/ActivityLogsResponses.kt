@@ -1,0 +1,4 @@
+package com.apps.project.data.responses.reports.activity_logs
+
+class ActivityLogsIPDetailResponse
+class ActivityLogsResponse

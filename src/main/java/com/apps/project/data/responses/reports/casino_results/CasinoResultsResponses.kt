@@ -1,0 +1,4 @@
+package com.apps.project.data.responses.reports.casino_results
+
+class CasinoResultsListResponse
+class CasinoResultsTypesResponse

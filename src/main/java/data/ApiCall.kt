@@ -1,0 +1,7 @@
+package data
+
+import network.safeApiCall
+
+object ApiCall {
+    suspend fun <T> execute(call: suspend () -> T) = safeApiCall(call)
+}
