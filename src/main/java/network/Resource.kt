@@ -35,6 +35,8 @@ data class Failure(val isNetworkError: Boolean, val code: Int?, val errorBody: R
 
 typealias ApiResponse = Resource<Any?>
 
+typealias MutableResponseLiveData = androidx.lifecycle.MutableLiveData<ApiResponse>
+
 suspend fun <T> safeApiCall(call: suspend () -> T): Resource<T> = try {
     Success(call())
 } catch (e: Exception) {

@@ -4,7 +4,7 @@ import A4.SuspendTask
 import A4.SuspendTaskLambda
 import R4.SlotRequestTask
 import R4.SlotUrlTask
-import S3.MutableResponseLiveData
+import network.MutableResponseLiveData
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
