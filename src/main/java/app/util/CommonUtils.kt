@@ -12,6 +12,8 @@ import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Handler
+import android.os.VibrationEffect
+import android.os.Vibrator
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.view.Gravity
@@ -30,13 +32,12 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentActivity
+import androidx.window.layout.WindowMetricsCalculator
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.network.ResourceError
 import app.ui.Dismissable
-import B0.a0
-import B0.e0_2
 import com.airbnb.lottie.LottieAnimationView
 import com.apps.project.R
 import com.apps.project.ui.custom.ui.TickerCustomView
@@ -47,7 +48,7 @@ import com.google.android.material.snackbar.Snackbar.SnackbarLayout
 import com.google.android.material.snackbar.SnackbarContentLayout
 import E9.J_2
 import T9.g_2
-import Va.s_2
+import okhttp3.MediaType
 import aa.m_2
 import aa.n_2
 import ha.X_2
@@ -60,10 +61,11 @@ import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.nio.charset.Charset
 import java.util.Locale
-import kb.i_2
+import okio.Buffer
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
-import kotlin.reflect.jvm.internal.toJavaClass
 import kotlinx.coroutines.Job
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import m9.v_2
@@ -109,18 +111,18 @@ abstract class CommonUtils : Dismissable {
 
         // Checks the first 16 code points of the buffer (at most 64 bytes) for control characters.
         @JvmStatic
-        fun isProbablyPlainText(buffer: i_2): Boolean {
+        fun isProbablyPlainText(buffer: Buffer): Boolean {
             try {
-                val prefix = i_2()
-                val byteCount = buffer.f
+                val prefix = Buffer()
+                val byteCount = buffer.size
                 // Copies at most 64 bytes into a separate buffer, so the caller's buffer is left
                 // unread.
-                buffer.r(prefix, 0L, if (byteCount <= 64L) byteCount else 64L)
+                buffer.copyTo(prefix, 0L, if (byteCount <= 64L) byteCount else 64L)
                 for (i in 0 until 16) {
-                    if (prefix.p()) {
+                    if (prefix.exhausted()) {
                         break
                     }
-                    val codePoint = prefix.R()
+                    val codePoint = prefix.readUtf8CodePoint()
                     // Tabs and newlines are allowed; other control characters mark the data as
                     // binary.
                     if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
@@ -286,7 +288,7 @@ abstract class CommonUtils : Dismissable {
             // Null or empty text removes the tooltip and turns off long-click on the view.
             if (TextUtils.isEmpty(tooltipText)) {
                 if (e1_2.q != null && e1_2.q!!.b === view) {
-                    e1_2.q.a()
+                    e1_2.q!!.a()
                 }
 
                 view.setOnLongClickListener(null)
@@ -575,6 +577,28 @@ abstract class CommonUtils : Dismissable {
             view.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
+        @JvmStatic
+        fun setVisibleOrGone(view: View, visible: Boolean) = setVisible(view, visible)
+
+        @JvmStatic
+        fun showView(view: View, visible: Boolean) = setVisible(view, visible)
+
+        @JvmStatic
+        fun launchInLifecycle(owner: LifecycleOwner, delayMillis: Long, action: () -> Unit) =
+            launchDelayed(owner, delayMillis, action)
+
+        // A short buzz, e.g. on an error.
+        @JvmStatic
+        @Suppress("DEPRECATION")
+        fun vibrate(context: Context) {
+            val vibrator = context.getSystemService(Vibrator::class.java) ?: return
+            if (Build.VERSION.SDK_INT >= 26) {
+                vibrator.vibrate(VibrationEffect.createOneShot(200L, VibrationEffect.DEFAULT_AMPLITUDE))
+            } else {
+                vibrator.vibrate(200L)
+            }
+        }
+
         // Runs the migrations, then every collected clean-up; the first failure is rethrown with later ones suppressed.
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
@@ -662,14 +686,14 @@ abstract class CommonUtils : Dismissable {
         }
 
         @JvmStatic
-        fun toRequestBody(text: String, contentType: s_2?): Va.z_2 {
+        fun toRequestBody(text: String, contentType: MediaType?): Va.z_2 {
             var charset: Charset = Charsets.UTF_8
             // If the media type declares a charset, the text is encoded with it. Otherwise ";
             // charset=utf-8" is appended to the type and UTF-8 is used. A null type keeps UTF-8
             // and produces a body with no type.
             var mediaType = contentType
             if (mediaType != null) {
-                val resolved = mediaType.a(null)
+                val resolved = mediaType.charset(null)
                 if (resolved == null) {
                     mediaType = db.d_2.F("$mediaType; charset=utf-8")
                 } else {
@@ -905,45 +929,12 @@ abstract class CommonUtils : Dismissable {
                 animation.setAnimation(R.raw.snack_bar_animation_loser)
                 // The animation is loaded and started only for the loser style; otherwise the view
                 // keeps its own state.
-                animation.f()
+                animation.playAnimation()
             }
 
-            snackbar.i.setAnimationMode(0)
+            snackbar.setAnimationMode(0)
 
-            // Queue the snackbar with the snackbar manager
-            val manager = a0.t()
-            val accessibilityManager = snackbar.z
-            val duration = if (Build.VERSION.SDK_INT >= 29) {
-                e0_2.b(accessibilityManager, 0 or 3)
-            } else {
-                0
-            }
-            val callback = snackbar.s
-            // The queue is changed under the manager's lock so that current and next are not
-            // updated from two threads at once.
-            synchronized(manager.f) {
-                if (!manager.u(callback)) {
-                    val next = manager.j as H6.k_2?
-                    if (next != null && next.a.get() === callback) {
-                        (manager.j as H6.k_2).b = duration
-                    } else {
-                        manager.j = H6.k_2(duration, callback)
-                    }
-                    val current = manager.i as H6.k_2?
-                    if (current != null && manager.d(current, 4)) {
-                        return
-                    }
-                    manager.i = null
-                    manager.F()
-                    return
-                }
-                // This snackbar is already current: its duration is replaced and its pending
-                // messages on the handler are removed before it is scheduled again.
-                val current = manager.i as H6.k_2
-                current.b = duration
-                (manager.g as Handler).removeCallbacksAndMessages(current)
-                manager.C(manager.i as H6.k_2)
-            }
+            snackbar.show()
         }
 
         @JvmStatic
@@ -959,19 +950,19 @@ abstract class CommonUtils : Dismissable {
         }
 
         @JvmStatic
-        fun encodeNullable(encoder: Oa.d_2, serializer: La.a_2, value: Any?) {
-            // When serializer.descriptor.c() holds, the value, null included, goes straight to the
-            // serializer. Otherwise null is written with encoder.e() and never reaches the
+        fun encodeNullable(encoder: Encoder, serializer: SerializationStrategy<Any?>, value: Any?) {
+            // When serializer.descriptor.isNullable holds, the value, null included, goes straight to the
+            // serializer. Otherwise null is written with encoder.encodeNull() and never reaches the
             // serializer.
-            if (serializer.descriptor.c()) {
-                encoder.Q(serializer, value)
+            if (serializer.descriptor.isNullable) {
+                encoder.encodeSerializableValue(serializer, value)
                 return
             }
             if (value == null) {
-                encoder.e()
+                encoder.encodeNull()
                 return
             }
-            encoder.Q(serializer, value)
+            encoder.encodeSerializableValue(serializer, value)
         }
 
         @JvmStatic
@@ -990,8 +981,8 @@ abstract class CommonUtils : Dismissable {
         }
 
         @JvmStatic
-        fun getWindowBounds(activity: H_2): Rect {
-            return K0.m_2.b.a(activity).a.a()
+        fun getWindowBounds(activity: FragmentActivity): Rect {
+            return WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).bounds
         }
 
         // Extension receiver type, else the dispatch receiver type (or the containing class type).
@@ -1103,7 +1094,7 @@ abstract class CommonUtils : Dismissable {
                             false
                         )
                     } else {
-                        val errorBody = error.errorBody?.r().toString()
+                        val errorBody = error.message ?: "Please try again after some time."
                         showSnackbar(fragment.requireView(), errorBody, false)
                     }
             }

@@ -1,0 +1,7 @@
+package app.ui
+
+interface Dismissable {
+    fun a()
+
+    fun b()
+}

@@ -1,0 +1,20 @@
+// Stand-in: Material's Snackbar built from a custom content view (R8 name H6.i_2): the bar
+// (i = its layout, A = the content style attributes).
+package H6
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.R
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
+
+class i_2(context: Context, parent: ViewGroup, content: View, callback: com.google.android.material.snackbar.ContentViewCallback) :
+    BaseTransientBottomBar<i_2>(context, parent, content, callback) {
+    val i get() = view as Snackbar.SnackbarLayout
+
+    companion object {
+        @JvmField
+        val A = intArrayOf(R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle)
+    }
+}
