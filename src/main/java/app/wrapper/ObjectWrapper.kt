@@ -30,7 +30,6 @@ import callback.ResumeCallback
 import channel.ChannelCallback
 import command.SessionCommand
 import compat.ContentInfoHelper
-import core.UnitValue
 import executor.TaskExecutor
 import factory.InstanceFactory
 import header.DataCollector
@@ -48,20 +47,20 @@ import outcome.Failure
 import outcome.FailureReason
 import outcome.Success
 import pager.PageAccessibilityProvider
-import pager.ViewCallback
-import phone.NumberDescription
-import pooling.ConnectionPoolImpl
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCallback
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc as NumberDescription
+import okhttp3.ConnectionPool
 import provider.ValueProvider
 import runtime.RuntimeContext
-import scheduling.TaskScheduler
 import service.ServiceInstance
 import service.ServiceSetting
 import session.SessionClient
 import viewcompat.CompatImpl
 import viewcompat.ContentBuilder
 import viewcompat.ContentPayload
-import viewcompat.InsetsCompat
-import viewcompat.InsetsListener
+import androidx.core.view.WindowInsetsCompat as InsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import com.airbnb.lottie.network.FileExtension
 
 open class ObjectWrapper : ViewCallback, PositionListener, InsetsListener, AddIceObserver, ChannelCallback,
     ValueVisitor, ContentBuilder, InstanceFactory, O_2 {
@@ -78,7 +77,7 @@ open class ObjectWrapper : ViewCallback, PositionListener, InsetsListener, AddIc
         // ObjectHolder(100).
         when (kind) {
             15 -> wrapped = Stack<Any?>()
-            18 -> wrapped = ConnectionPoolImpl(TaskScheduler.shared)
+            18 -> wrapped = ConnectionPool()
             20 -> wrapped = AtomicInteger(0)
             else -> wrapped = ObjectHolder(100)
         }
@@ -259,7 +258,7 @@ open class ObjectWrapper : ViewCallback, PositionListener, InsetsListener, AddIc
     override fun visitEnum(descriptor: SimpleName, enumClass: ClassRef, entryName: SimpleName) {
     }
 
-    override fun appendEntry(value: Serializable) {
+    fun appendEntry(value: Serializable) {
         val stringValue = value as String
         val b = wrapped as StringBuilder
         // The length prefix ("abc" becomes "3:abc") lets entries containing ':' be split apart
@@ -268,7 +267,7 @@ open class ObjectWrapper : ViewCallback, PositionListener, InsetsListener, AddIc
     }
 
     override fun onAddSuccess() {
-        (wrapped as ResumeCallback).resumeWith(Success(UnitValue.INSTANCE))
+        (wrapped as ResumeCallback).resumeWith(Success(Unit))
     }
 
     /**
@@ -340,15 +339,15 @@ open class ObjectWrapper : ViewCallback, PositionListener, InsetsListener, AddIc
         }
     }
 
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: ViewCallback.CommandArguments?): Boolean {
         var pagerView = view as ViewPager2
         var ovc = wrapped as PageAccessibilityProvider
-        // Advances by exactly one page, and only while the provider's pager reports w. It returns
+        // Advances by exactly one page, and only while the provider's pager takes user input. It returns
         // true either way.
         var nextIndex = pagerView.getCurrentItem() + 1
         val viewPager = ovc.viewPager as ViewPager2
-        if (viewPager.w) {
-            viewPager.c(nextIndex)
+        if (viewPager.isUserInputEnabled) {
+            viewPager.setCurrentItem(nextIndex, true)
         }
         return true
     }
@@ -359,9 +358,9 @@ open class ObjectWrapper : ViewCallback, PositionListener, InsetsListener, AddIc
      */
     override fun onApplyWindowInsets(v: View, insets: InsetsCompat): InsetsCompat {
         var windowInsets = wrapped as InsetsAwareLayout
-        windowInsets.insetLeft = insets.leftInset()
-        windowInsets.insetTop = insets.topInset()
-        windowInsets.insetRight = insets.rightInset()
+        windowInsets.insetLeft = insets.systemWindowInsetLeft
+        windowInsets.insetTop = insets.systemWindowInsetTop
+        windowInsets.insetRight = insets.systemWindowInsetRight
         windowInsets.applyInsets()
         return insets
     }
@@ -375,7 +374,7 @@ open class ObjectWrapper : ViewCallback, PositionListener, InsetsListener, AddIc
         segment: CharSequence,
         prefixGenerator: NumberDescription
     ): Boolean {
-        val pattern = prefixGenerator.pattern
+        val pattern = prefixGenerator.nationalNumberPattern
         // An empty pattern never matches.
         if (pattern.isNotEmpty()) {
             val matcher = (wrapped as ObjectHolder)

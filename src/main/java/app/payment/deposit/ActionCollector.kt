@@ -145,12 +145,12 @@ class ActionCollector(@JvmField val kind: Int, @JvmField val node: Any?) : FlowC
                 }
             }
             4 -> {
-                val feature = value as K0.c_2
+                val feature = value as androidx.window.layout.FoldingFeature
                 val listener = (node as w0.c_2).d
                 // With no listener, the feature value is dropped and nothing is laid out again.
                 if (listener != null) {
                     val slidingPaneLayout = listener.f as SlidingPaneLayout
-                    slidingPaneLayout.z = feature
+                    slidingPaneLayout.foldingFeature = feature
                     val changeBounds = ChangeBounds()
                     changeBounds.duration = 300L
                     changeBounds.interpolator = PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f)

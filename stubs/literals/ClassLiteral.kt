@@ -1,0 +1,4 @@
+// Stand-in: kotlin-reflect's ClassLiteralValue.
+package literals
+
+class ClassLiteral
