@@ -4,7 +4,10 @@ import Z.E_2
 import Z.F_2
 import android.content.Context
 import android.view.View
-import b0.i_2
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.datastore.core.StorageConnection
+import app.video.logging.TaggedLogger
 import da.f_2
 import da.g_2
 import fa.o_2
@@ -24,11 +27,11 @@ import q9.n_2
 import r9.C_2
 import r9.T_2
 import r9.v_2
-import R8.t_2
 import R8.y_2
 import t7.p0_2
 import u9.A_2
 import w7.J_2
+import kotlinx.coroutines.launch
 
 /**
  * Single-argument function whose behaviour is chosen by [kind] and applied with [target].
@@ -39,7 +42,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
      * throws ClassCastException. Kinds 0 to 21 are matched explicitly, and any other kind falls to
      * the Method filter at the end.
      */
-    override fun invoke(value: Any?): Any? = when (kind) {
+    override fun invoke(value: Any?): Any? { return when (kind) {
         0 -> {
             val state = value as e_2
             val controller = (target as V7.e_2).c
@@ -60,18 +63,18 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
             if (error != null) store.g.A(F_2(error))
             // Reading value is skipped unless i is initialized, so nothing is created here just to
             // be closed.
-            if (store.i.isInitialized()) (store.i.value as i_2).close()
+            if (store.i.isInitialized()) (store.i.value as StorageConnection<*>).close()
             Unit
         }
         2 -> {
             val entry = value as Map.Entry<*, *>
             val views = target as Collection<*>
             val view = entry.value as View
-            R8.l_2.s0(views, R.F_2.f(view))
+            views.contains(ViewCompat.getTransitionName(view))
         }
         3 -> {
             val permission = value as String
-            G.c_2.a(target as Context, permission)
+            ContextCompat.checkSelfPermission(target as Context, permission)
         }
         4 -> {
             val fqName = value as Q9.c_2
@@ -100,7 +103,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
                 val metadataVersion = classData.c
                 val sourceElement = classData.d
                 val outerClassId = classId.f()
-                val outerContext: Q7.c_2
+                val outerContext: app.video.stream.StreamVideoContext
                 // A class with no outer id takes its context from a package fragment. A nested
                 // class reuses its outer class's context.
                 if (outerClassId == null) {
@@ -129,10 +132,10 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
             // An empty computed list falls back to c() wrapped as one element, or to t_2.b when
             // c() is null.
             if (superTypes.isEmpty()) {
-                superTypes = constructor.c()?.let { com.bumptech.glide.f_2.E(it) } ?: t_2.b
+                superTypes = constructor.c()?.let { listOf(it) } ?: emptyList<Any?>()
             }
             // An existing List is reused, and any other collection is copied.
-            val list = superTypes as? List<*> ?: R8.l_2.V0(superTypes)
+            val list = superTypes as? List<*> ?: superTypes.toList()
             supertypes.b = constructor.k(list)
             Unit
         }
@@ -189,7 +192,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
                             parameter, typeAttr, erasure,
                             erasure.B(
                                 parameter,
-                                F9.a_2.a(typeAttr, 0, false, if (seen != null) R8.B_2.R(seen, typeParameter) else db.d_2.J(typeParameter), null, 47)
+                                F9.a_2.a(typeAttr, 0, false, if (seen != null) seen + typeParameter else db.d_2.J(typeParameter), null, 47)
                             )
                         )
                     }
@@ -203,7 +206,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
                     if (bounds.b.n != 1) {
                         throw IllegalArgumentException("Should only be one computed upper bound if no need to intersect all bounds")
                     }
-                    R8.l_2.M0(bounds) as x_2
+                    bounds.single() as x_2
                 } else {
                     erasure.A(typeAttr)
                 }
@@ -228,10 +231,10 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
         14 -> {
             val session = value as v7.d_2
             val device = (target as v7.i_2?)?.a()
-            val logger = session.d.value as q7.f_2
+            val logger = session.d.value as TaggedLogger
             // The message is built only when INFO is enabled for this tag.
-            if (logger.c.d(q7.d_2.INFO, logger.a)) {
-                logger.b.z(q7.d_2.INFO, logger.a, "[selectDevice] audioDevice: $device", null)
+            if (logger.validator.isLoggable(q7.d_2.INFO, logger.tag)) {
+                logger.delegate.log(q7.d_2.INFO, logger.tag, "[selectDevice] audioDevice: $device", null)
             }
             val handler = session.e
             // The device is stored and d(null) runs only when it differs from the current one, but
@@ -250,7 +253,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
             if (text.length == 0) call.v.value as String else text
         }
         16 -> {
-            (target as Za.j_2).cancel()
+            (target as okhttp3.Call).cancel()
             Unit
         }
         17 -> {
@@ -278,7 +281,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
         }
         20 -> {
             val helper = (target as t7.n_2).Q
-            ua.y_2.q((helper.f as t7.n_2).m, null, null, C4.l_2(helper, null, 22), 3)
+            (helper.f as t7.n_2).m.launch(block = C4.l_2(helper, null, 22))
             Unit
         }
         21 -> {
@@ -319,5 +322,6 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
             }
             result
         }
+    }
     }
 }

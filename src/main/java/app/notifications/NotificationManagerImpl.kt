@@ -1,24 +1,24 @@
 package app.notifications
 
-import Q8.n_2
-import R8.u_2
 import V7.e_2
 import V7.f_2
+import android.app.Application
 import android.app.Notification
+import app.video.logging.TaggedLogger
 import io.getstream.android.video.generated.apis.ProductvideoApi
 import io.getstream.video.android.model.StreamCallId
 import t7.F0_2
 
 /**
  * Every f_2 call is forwarded to delegate. Of the constructor arguments, only config and
- * productVideoApi are kept.
+ * productvideoApi are kept.
  */
 class NotificationManagerImpl(
     client: m8.d_2,
     val config: e_2,
-    var productVideoApi: ProductvideoApi,
-    pushDeviceGenerator: b8.d_2,
-    listener: o7.d_2,
+    var productvideoApi: ProductvideoApi,
+    pushDeviceGenerator: app.video.storage.UserDataStore,
+    listener: o7.d_2?,
 ) : f_2 {
 
     /**
@@ -36,7 +36,7 @@ class NotificationManagerImpl(
 
     // The given payload is not forwarded; an empty map is passed instead.
     override fun c(f0: F0_2?, callId: StreamCallId?, s: String?, z: Boolean, payload: Map<String, Any?>?): Notification {
-        return delegate.c(f0, callId, s, z, u_2.b)
+        return delegate.c(f0, callId, s, z, emptyMap())
     }
 
     override fun d(callId: StreamCallId, s: String, payload: Map<String, Any?>) {
@@ -69,11 +69,13 @@ class NotificationManagerImpl(
         /**
          * Holds an instance of [NotificationManagerImpl].
          */
-        var instance: NotificationManagerImpl? = null
+        var internalStreamNotificationManager: NotificationManagerImpl? = null
 
         /**
          * One logger with the "StreamVideo:Notifications" tag is shared by all instances.
          */
-        val logger: n_2 = com.bumptech.glide.c_2.K("StreamVideo:Notifications", this)
+        val logger: Lazy<TaggedLogger> = lazy { TaggedLogger("StreamVideo:Notifications") }
+
+        fun resolveConfig(config: e_2, application: Application?, handler: f_2) = config
     }
 }

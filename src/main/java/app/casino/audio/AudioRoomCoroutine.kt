@@ -13,7 +13,7 @@ import app.datastore.PreferenceStore
 import app.flow.MappedFlow
 import app.format.convertDate
 import network.safeApiCall
-import app.notifications.NotificationConfigCallback
+import app.notifications.DispatchLambda as NotificationConfigCallback
 import app.notifications.NotificationManagerImpl
 import app.push.PushDevices
 import network.Loading as ResourceLoading
@@ -38,7 +38,6 @@ import app.video.core.StreamVideoInstance
 import app.video.core.VideoClientBuilder
 import app.video.core.VideoSession
 import app.video.http.ApiHttpLogger
-import app.video.init.SocketFactoryInitializer
 import app.video.logging.ConsoleLogger
 import app.video.logging.LogPriority
 import app.video.logging.LogRegistry
@@ -52,7 +51,7 @@ import app.video.stream.ApiKeyInterceptor
 import app.video.stream.ApiLazyValue
 import app.video.stream.DataStorePathProducer
 import app.video.stream.HeadersInterceptor
-import app.video.stream.VideoApiConfiguration
+import app.video.stream.*
 import app.zonerules.ZoneRulesSetup
 import com.apps.project.ui.casino.CasinoViewModel
 import com.apps.project.ui.main.menu.reports.ReportsViewModel
@@ -377,7 +376,7 @@ open class AudioRoomCoroutine {
         okHttpBuilder.callTimeout(timeout, TimeUnit.MILLISECONDS)
         val okHttpClient = okHttpBuilder.build()
         config.okHttpClient = okHttpClient
-        val socketFactory = lazy(SocketFactoryInitializer(config, 9, context))
+        val socketFactory = lazy(ClientFactory(null, context))
         config.socketFactory = socketFactory
         config.service = lazy(ApiLazyValue(config, 0))
         // Reading socketFactory.value creates the socket factory here rather than on first use.
@@ -462,11 +461,11 @@ open class AudioRoomCoroutine {
         // Guest and anonymous users both switch the interceptor to "anonymous". Only guests also
         // start the async job kept in guestJob.
         if (builder.user.type == UserType.Guest) {
-            (config.interceptor as ApiKeyInterceptor).type = "anonymous"
+            (config.interceptor as ApiKeyInterceptor).authType = "anonymous"
             val guestUser = builder.user
             client.guestJob = coroutineScope.async(block = BackgroundTask(client, guestUser, null, 26))
         } else if (builder.user.type == UserType.Anonymous) {
-            (config.interceptor as ApiKeyInterceptor).type = "anonymous"
+            (config.interceptor as ApiKeyInterceptor).authType = "anonymous"
         }
         // User setup runs for every user type except anonymous, guests included.
         if (builder.user.type != UserType.Anonymous) {

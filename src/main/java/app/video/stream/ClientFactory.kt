@@ -3,7 +3,8 @@ package app.video.stream
 import android.content.Context
 import android.net.ConnectivityManager
 import java.io.File
-import kb.z_2
+import okio.Path
+import okio.Path.Companion.toPath
 
 /**
  * id comes from the constructor overload: 0 for the builder one, 1 for the dataStoreFactory one.
@@ -18,7 +19,7 @@ internal class ClientFactory : () -> Any? {
 		this.context = context
 	}
 
-	constructor(context: Context, dataStoreFactory: Y.b_2?) {
+	constructor(context: Context, dataStoreFactory: app.datastore.DataStoreDelegate?) {
 		id = 1
 		this.context = context
 	}
@@ -33,13 +34,13 @@ internal class ClientFactory : () -> Any? {
 				return R7.c_2(connectionFactory, manager)
 			}
 			else -> {
-				z_2.f
+				Path
 				val filesDir = context.applicationContext.filesDir
 				// Resolves to filesDir/datastore/stream-device-token-storage.pb under the
 				// application context, so every caller gets the same file.
 				val fileName = "datastore/".plus("stream-device-token-storage.pb")
 				val absolutePath = File(filesDir, fileName).absolutePath
-				return f5.e_2.j(absolutePath, false)
+				return absolutePath.toPath(false)
 			}
 		}
 	}

@@ -1,6 +1,5 @@
 package app.video.stream
 
-import Ea.q_2
 import N9.a_2
 import N9.f_2
 import N9.g_2
@@ -8,6 +7,8 @@ import N9.h
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import app.video.coordinator.CoordinatorSocket
+import androidx.core.content.ContextCompat
 import da.B_2
 import da.i_2
 import da.r_2
@@ -15,8 +16,9 @@ import io.getstream.android.video.generated.apis.ProductvideoApi
 import io.getstream.video.android.core.notifications.internal.service.CallService
 import r9.j_2
 import t7.Z0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import u9.n_2
-import xa.d0_2
 
 /**
  * Fields are untyped, and each method casts the one it needs. A field holding another type fails
@@ -95,7 +97,7 @@ internal class StreamVideoContext {
 	}
 
 	fun productvideoApi(): ProductvideoApi {
-		val value = (containerSource as Q8.n_2<*>).value
+		val value = (containerSource as Lazy<*>).value
 		return value as ProductvideoApi
 	}
 
@@ -108,9 +110,9 @@ internal class StreamVideoContext {
 			CallService.m
 			val callId = y8.e_2.a(call.t)
 			val intent: Intent = I5.g_2.r(context, callId, trigger, null, config)
-			// From API 26 on, the intent goes through q_2.j instead of startService.
+			// From API 26 on, the intent goes through startForegroundService instead of startService.
 			if (Build.VERSION.SDK_INT >= 26) {
-				q_2.j(context, intent)
+				ContextCompat.startForegroundService(context, intent)
 				return
 			}
 			context.startService(intent)
@@ -128,15 +130,15 @@ internal class StreamVideoContext {
 	}
 
 	/**
-	 * Stops the service for the active call, if there is one, before the call is cleared with
-	 * j(null).
+	 * Stops the service for the active call, if there is one, before the call is cleared by
+	 * setting null.
 	 */
 	fun clearActiveCall() {
-		val activeCall = (containerSource as d0_2<*>).value as t7.n_2?
+		val activeCall = (containerSource as StateFlow<*>).value as t7.n_2?
 		if (activeCall != null) {
 			stopCallService(activeCall)
 		}
-		(containingDeclaration as d0_2<Any?>).j(null)
+		(containingDeclaration as MutableStateFlow<Any?>).value = null
 	}
 
 	/**
@@ -144,9 +146,8 @@ internal class StreamVideoContext {
 	 * requests use the same value.
 	 */
 	fun updateToken(token: String) {
-		val socket = memberDeserializer as p8.k_2
-		val authHolder = socket.d
-		authHolder.a = token
+		val socket = memberDeserializer as CoordinatorSocket
+		socket.token = token
 		val interceptor = typeTable as ApiKeyInterceptor
 		interceptor.token = token
 	}

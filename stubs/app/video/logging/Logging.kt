@@ -1,0 +1,31 @@
+// Stand-in: stream-log (StreamLog, its priorities, tagged logger and Android logger) under the names the code uses.
+package app.video.logging
+
+import android.util.Log
+
+enum class LogPriority { VERBOSE, DEBUG, INFO, WARN, ERROR }
+
+fun interface StreamLogger {
+    fun log(priority: LogPriority, tag: String, message: String, throwable: Throwable?)
+}
+
+fun interface LogValidator {
+    fun isLoggable(priority: LogPriority, tag: String): Boolean
+}
+
+object LogRegistry {
+    var isInstalled = false
+    var logger = StreamLogger { _, _, _, _ -> }
+    var validator = LogValidator { _, _ -> false }
+}
+
+class TaggedLogger(val tag: String) {
+    val delegate get() = LogRegistry.logger
+    val validator get() = LogRegistry.validator
+}
+
+class ConsoleLogger(kind: Int) : StreamLogger {
+    override fun log(priority: LogPriority, tag: String, message: String, throwable: Throwable?) {
+        Log.println(Log.VERBOSE + priority.ordinal, tag, if (throwable == null) message else message + "\n" + Log.getStackTraceString(throwable))
+    }
+}

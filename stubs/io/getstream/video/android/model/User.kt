@@ -1,0 +1,8 @@
+// Stand-in: Stream Video's user, user type and call id.
+package io.getstream.video.android.model
+
+data class User(val id: String, val name: String? = null, val role: String? = null, val type: UserType = UserType.Authenticated)
+
+enum class UserType { Authenticated, Guest, Anonymous }
+
+data class StreamCallId(val type: String, val id: String)
