@@ -8,8 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivitySplashBinding
 import splash.SplashFragment
 
-@AndroidEntryPoint
-class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
+@AndroidEntryPoint(BaseBindingActivity::class)
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
     override val inflateBinding: (LayoutInflater) -> ActivitySplashBinding
         get() = ActivitySplashBinding::inflate
 

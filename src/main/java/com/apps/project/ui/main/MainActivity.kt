@@ -1,0 +1,29 @@
+package com.apps.project.ui.main
+
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import base.BaseBindingActivity
+import com.apps.project.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityMainBinding
+
+/** The logged-in shell: each button of the nav row opens its screen in main_content. */
+@AndroidEntryPoint(BaseBindingActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
+    val mainViewModel by viewModels<MainViewModel>()
+
+    override val inflateBinding: (LayoutInflater) -> ActivityMainBinding
+        get() = ActivityMainBinding::inflate
+
+    override fun init() {
+    }
+
+    fun openFragment(fragment: Fragment, tag: String) {
+        supportFragmentManager.commit {
+            replace(R.id.main_content, fragment, tag)
+            addToBackStack(tag)
+        }
+    }
+}

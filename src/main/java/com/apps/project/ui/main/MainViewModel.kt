@@ -1,0 +1,37 @@
+package com.apps.project.ui.main
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.apps.project.R
+import com.apps.project.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import l1.AppRepository
+import network.ApiResponse
+import network.safeApiCall
+import repositories.BaseRepository
+
+@HiltViewModel
+class MainViewModel @Inject constructor(
+    val repository: BaseRepository,
+    val themeRepository: AppRepository,
+) : BaseViewModel(repository) {
+    private val _userDetailsData = MutableLiveData<ApiResponse>()
+    private val _welcomeBannerResponse = MutableLiveData<ApiResponse>()
+    val userDetailsData: LiveData<ApiResponse> get() = _userDetailsData
+    val welcomeBannerResponse: LiveData<ApiResponse> get() = _welcomeBannerResponse
+
+    /** The logged-in user's details (balance, exposure ...). */
+    fun getConfiguration() = viewModelScope.launch {
+        loginHelper(_userDetailsData) { safeApiCall { repository.api.getUserData(hashMapOf()) } }
+    }
+
+    fun getWelcomeBanner(context: Context) = viewModelScope.launch {
+        loginHelper(_welcomeBannerResponse) {
+            safeApiCall { themeRepository.homeApi.getWelcomeBanners(hashMapOf("domain" to context.getString(R.string.app_domain))) }
+        }
+    }
+}

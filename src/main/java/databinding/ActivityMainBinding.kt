@@ -1,0 +1,24 @@
+package databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.viewbinding.ViewBinding
+import com.apps.project.R
+
+/** The logged-in shell: header, a row of buttons (nav) that open the screens, and main_content. */
+class ActivityMainBinding(private val rootView: View) : ViewBinding {
+    val header = Header(rootView)
+    val nav: LinearLayout = rootView.findViewById(R.id.nav)
+
+    override fun getRoot() = rootView
+
+    class Header(root: View) {
+        val headerLlBalance: View = root.findViewById(R.id.headerLlBalance)
+        val headerLlExposure: View = root.findViewById(R.id.headerLlExposure)
+    }
+
+    companion object {
+        fun inflate(inflater: LayoutInflater) = ActivityMainBinding(inflater.inflate(R.layout.activity_main, null))
+    }
+}

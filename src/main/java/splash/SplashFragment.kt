@@ -1,0 +1,5 @@
+package splash
+
+import com.apps.project.ui.base.BaseFragment
+
+class SplashFragment : BaseFragment()
