@@ -1,0 +1,16 @@
+package app.util
+
+import android.app.Activity
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+
+fun setVisible(view: View, visible: Boolean) = CommonUtils.setVisible(view, visible)
+
+fun Fragment.restartToSplash() = CommonUtils.restartToSplash(this)
+
+fun openMainWithTransition(activity: Activity, imageView: ImageView, sharedElementName: String?) =
+    CommonUtils.openMainWithTransition(activity, imageView, sharedElementName)
+
+suspend fun runMigrations(migrations: List<*>, initializer: Z.i_2) =
+    CommonUtils.runDataMigrations(migrations, initializer)
