@@ -10,6 +10,9 @@ import com.apps.project.R
 class ActivityMainBinding(private val rootView: View) : ViewBinding {
     val header = Header(rootView)
     val nav: LinearLayout = rootView.findViewById(R.id.nav)
+    val deposit: View = rootView.findViewById(R.id.deposit)
+    val withdraw: View = rootView.findViewById(R.id.withdraw)
+    val reports: View = rootView.findViewById(R.id.reports)
 
     override fun getRoot() = rootView
 

@@ -19,7 +19,7 @@ sealed class Resource<out T> {
                 else -> ApiClient.Status.FAILURE
             }
         }
-    val body: T? get() = (this as? Success)?.data
+    open val body: T? get() = null
     val message: String? get() = (this as? Failure)?.errorBody?.source()?.peek()?.readUtf8()
 
     companion object {
@@ -29,7 +29,9 @@ sealed class Resource<out T> {
 
 object Loading : Resource<Nothing>()
 
-data class Success<out T>(val data: T) : Resource<T>()
+data class Success<out T>(val data: T) : Resource<T>() {
+    override val body: T get() = data
+}
 
 data class Failure(val isNetworkError: Boolean, val code: Int?, val errorBody: ResponseBody?) : Resource<Nothing>()
 

@@ -30,6 +30,7 @@ class DepositPaymentsFragment(private val data: DepositPaymentListData_S) : Base
 
     override fun initUI() {
         binding.setClickListener(this)
+        childFragmentManager.beginTransaction().replace(R.id.contacts, deposit.DepositContactsFragment(data.others.orEmpty())).commit()
         // Group payments by payment type
         data.data.forEach { payment ->
             payment.amount=data.amount
@@ -141,12 +142,12 @@ when(v?.id){
 
         // The sheet container is looked up so it can be expanded and sized; at 80%, a 2000 px tall
         // screen gives 1600 px.
-        val bottomSheetInternal = view.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+        val bottomSheetInternal = view.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
         val behavior = BottomSheetBehavior.from(bottomSheetInternal)
 
-        behavior.L(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.O=true
-        behavior.I(true)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.skipCollapsed=true
+        behavior.isHideable = true
         // Sheet takes 80% of the screen height
         bottomSheetInternal.layoutParams.height=(resources.displayMetrics.heightPixels * 0.8).toInt()
     }

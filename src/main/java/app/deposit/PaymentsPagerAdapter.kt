@@ -2,7 +2,7 @@ package app.deposit
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.payments.deposit.DepositPaymentListFragment
 import com.apps.project.data.responses.payment.supago.deposit.DepositPaymentListData_S
 
@@ -11,7 +11,7 @@ class PaymentsPagerAdapter(fragmentManager: FragmentManager,
                            private val paymentsByPName: Map<String, List<DepositPaymentListData_S.Data>>,
                            private val data: DepositPaymentListData_S) :
     // 1: only the current fragment is resumed
-    g0_2(fragmentManager, 1) {
+    FragmentStatePagerAdapter(fragmentManager, 1) {
 
     /**
      * Page count and titles both come from titles, keeping tabs and pages aligned.

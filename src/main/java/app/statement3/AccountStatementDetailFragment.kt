@@ -20,8 +20,8 @@ class AccountStatementDetailFragment(val detailData:AccountStatementDetailRespon
 
         // An empty source still splits into one empty part, not zero parts. Remarks split on '#'
         // and descriptions on ','.
-        val remarkParts =R8.h.z( detailData.hashSeparatedValues().split( "#").toTypedArray())
-        val descriptionParts =R8.h.z(detailData.commaSeparatedValues().split( ",").toTypedArray())
+        val remarkParts =detailData.hashSeparatedValues().split( "#").toTypedArray().toList()
+        val descriptionParts =detailData.commaSeparatedValues().split( ",").toTypedArray().toList()
         binding.setDetailData(detailData)
         binding.setRemarkParts(remarkParts)
         binding.setDescriptionParts(descriptionParts)

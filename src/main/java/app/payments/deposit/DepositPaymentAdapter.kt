@@ -55,11 +55,14 @@ class DepositPaymentAdapter(
 
         // payments is non-null here because getItemCount returns 0 when it is null, so no row is
         // ever bound.
-        val paymentData = payments!![myHolder.b()]
+        val paymentData = payments!![myHolder.layoutPosition]
         val pd = Gson().fromJson(paymentData.mainjson, DepositTitleData_S::class.java)
         b.setTitleData(pd)
 
         var payLen: Int = 0
+        b.cvCryptoRateCalculationsInfo.visibleOrGone(false)
+        b.openChat.text = ""
+        b.txtLimit.text = ""
 
         // Checks are substring matches in this order, and the first match wins. payLen is the
         // number of entries in the inner account list. It stays 0 when no type matches.
@@ -67,7 +70,7 @@ class DepositPaymentAdapter(
             paymentData.paymenttype!!.contains("upi") -> {
                 payLen = 1
             }
-            paymentData.paymenttype!!.contains("qrpay") -> {
+            paymentData.paymenttype!!.contains("qr") -> {
                 payLen = 1
             }
             paymentData.paymenttype!!.contains("bank") -> {

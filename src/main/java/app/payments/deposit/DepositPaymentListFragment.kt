@@ -25,10 +25,11 @@ import utils.showMessage
  * Row views in the adapter use this fragment as their click listener, so row taps arrive in
  * onClick.
  */
+@dagger.hilt.android.AndroidEntryPoint(com.apps.project.ui.base.BaseBindingFragment::class)
 class DepositPaymentListFragment(
     private val paymentsData: DepositPaymentListData_S,
     private val payments: List<Data>?
-) : BaseBindingFragment<FragmentPaymentsListSupagoBinding>(), OnClickListener {
+) : Hilt_DepositPaymentListFragment<FragmentPaymentsListSupagoBinding>(), OnClickListener {
 
     private val reportsViewModel by viewModels<ReportsViewModel>()
     /**

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TableLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.viewbinding.ViewBindings
 import com.apps.project.R
 import com.apps.project.databinding.RowItemAsSportsDetailBinding
 
@@ -24,7 +25,7 @@ object SportsDetailBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Ro
 			// NullPointerException.
 			parent!!.addView(view)
 		}
-		val monitorCheckbox: AppCompatCheckBox? = com.bumptech.glide.e_2.h(view, R.id.monitorCheckbox)
+		val monitorCheckbox: AppCompatCheckBox? = ViewBindings.findChildViewById(view, R.id.monitorCheckbox)
 		// A missing view throws NullPointerException carrying the full resource name of the absent
 		// id. The same check repeats for every child below.
 		if (monitorCheckbox == null) {
@@ -33,49 +34,49 @@ object SportsDetailBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Ro
 			val title = "Missing required view with ID: ".plus(name)
 			throw NullPointerException(title)
 		}
-		val a10000Odds: TextView? = com.bumptech.glide.e_2.h(view, R.id.a10000Odds)
+		val a10000Odds: TextView? = ViewBindings.findChildViewById(view, R.id.a10000Odds)
 		if (a10000Odds == null) {
 			val id = R.id.a10000Odds
 			val name = view.resources.getResourceName(id)
 			val title = "Missing required view with ID: ".plus(name)
 			throw NullPointerException(title)
 		}
-		val a20000Odds: TextView? = com.bumptech.glide.e_2.h(view, R.id.a20000Odds)
+		val a20000Odds: TextView? = ViewBindings.findChildViewById(view, R.id.a20000Odds)
 		if (a20000Odds == null) {
 			val id = R.id.a20000Odds
 			val name = view.resources.getResourceName(id)
 			val title = "Missing required view with ID: ".plus(name)
 			throw NullPointerException(title)
 		}
-		val a30000Odds: TextView? = com.bumptech.glide.e_2.h(view, R.id.a30000Odds)
+		val a30000Odds: TextView? = ViewBindings.findChildViewById(view, R.id.a30000Odds)
 		if (a30000Odds == null) {
 			val id = R.id.a30000Odds
 			val name = view.resources.getResourceName(id)
 			val title = "Missing required view with ID: ".plus(name)
 			throw NullPointerException(title)
 		}
-		val a50000Odds: TextView? = com.bumptech.glide.e_2.h(view, R.id.a50000Odds)
+		val a50000Odds: TextView? = ViewBindings.findChildViewById(view, R.id.a50000Odds)
 		if (a50000Odds == null) {
 			val id = R.id.a50000Odds
 			val name = view.resources.getResourceName(id)
 			val title = "Missing required view with ID: ".plus(name)
 			throw NullPointerException(title)
 		}
-		val m100000Odds: TextView? = com.bumptech.glide.e_2.h(view, R.id.m100000Odds)
+		val m100000Odds: TextView? = ViewBindings.findChildViewById(view, R.id.m100000Odds)
 		if (m100000Odds == null) {
 			val id = R.id.m100000Odds
 			val name = view.resources.getResourceName(id)
 			val title = "Missing required view with ID: ".plus(name)
 			throw NullPointerException(title)
 		}
-		val m200000Odds: TextView? = com.bumptech.glide.e_2.h(view, R.id.m200000Odds)
+		val m200000Odds: TextView? = ViewBindings.findChildViewById(view, R.id.m200000Odds)
 		if (m200000Odds == null) {
 			val id = R.id.m200000Odds
 			val name = view.resources.getResourceName(id)
 			val title = "Missing required view with ID: ".plus(name)
 			throw NullPointerException(title)
 		}
-		val outrightWinnerTable: TableLayout? = com.bumptech.glide.e_2.h(view, R.id.outrightWinnerTable)
+		val outrightWinnerTable: TableLayout? = ViewBindings.findChildViewById(view, R.id.outrightWinnerTable)
 		if (outrightWinnerTable == null) {
 			val id = R.id.outrightWinnerTable
 			val name = view.resources.getResourceName(id)

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.common.commaSeparatedText
 import app.common.hashSeparatedText
-import R8.z
 import com.apps.project.data.responses.reports.account_statement.AccountStatementDetailResponse
 import com.apps.project.databinding.DialogCasinoTeen9ReportHeaderBinding
 
@@ -18,8 +17,8 @@ class AccountStatementDetailFragment(private val detailData: AccountStatementDet
         themeData?.let { binding.setThemeData(it) }
         // Kotlin split keeps empty pieces: a trailing '#' gives a final empty item, and empty text
         // gives one empty item.
-        val p = detailData.hashSeparatedText().split("#").toTypedArray().z()
-        val cards = detailData.commaSeparatedText().split(",").toTypedArray().z()
+        val p = detailData.hashSeparatedText().split("#").toTypedArray().toList()
+        val cards = detailData.commaSeparatedText().split(",").toTypedArray().toList()
         binding.setDetailData(detailData)
         binding.setHashItems(p)
         binding.setCards(cards)

@@ -2,7 +2,7 @@ package app.ui.withdraw
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.ui.withdrawpage.WithdrawPaymentsPageFragment
 import com.apps.project.data.responses.payment.supago.withdraw.WithdrawPaymentListData_s
 
@@ -14,20 +14,20 @@ class WithdrawPaymentsPagerAdapter(
     private val paymentNames: ArrayList<String>,
     paymentsByPName: LinkedHashMap<String, ArrayList<WithdrawPaymentListData_s.Data.T1>?>,
     private val data: WithdrawPaymentListData_s
-):  g0_2(fragmentManager!!, 1) {
+):  FragmentStatePagerAdapter(fragmentManager!!, 1) {
     /**
      * A read-only view of the same map the caller passed; no copy is made.
      */
     private val paymentsByPName: Map<String, List<WithdrawPaymentListData_s.Data.T1>?> = paymentsByPName
 
-    override fun c(): Int = paymentNames.size
+    override fun getCount(): Int = paymentNames.size
 
-    override fun d(position: Int): CharSequence = paymentNames[position]
+    override fun getPageTitle(position: Int): CharSequence = paymentNames[position]
 
     /**
      * Positions index paymentNames; a name missing from the map gives its page null payments.
      */
-    override fun h(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val paymentName = paymentNames[position]
         val payments = paymentsByPName[paymentName]
         return WithdrawPaymentsPageFragment(data, payments)

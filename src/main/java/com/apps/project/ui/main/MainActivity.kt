@@ -4,10 +4,13 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
+import app.ui.withdrawdialog.WithdrawPaymentsDialog
 import base.BaseBindingActivity
 import com.apps.project.R
+import com.apps.project.ui.main.menu.reports.account_statement.AccountStatementFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
+import dialogs.DepositDialog
 
 /** The logged-in shell: each button of the nav row opens its screen in main_content. */
 @AndroidEntryPoint(BaseBindingActivity::class)
@@ -18,6 +21,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         get() = ActivityMainBinding::inflate
 
     override fun init() {
+        binding.deposit.setOnClickListener { DepositDialog().show(supportFragmentManager, "Dialog") }
+        binding.withdraw.setOnClickListener { WithdrawPaymentsDialog().show(supportFragmentManager, "Dialog") }
+        binding.reports.setOnClickListener { openFragment(AccountStatementFragment(), "AccountStatement") }
     }
 
     fun openFragment(fragment: Fragment, tag: String) {

@@ -20,7 +20,7 @@ data class DepositPaymentListData_S(val data: List<Data> = emptyList(), val amou
     )
 }
 
-data class DepositTitleData_S(val remark: String? = null)
+data class DepositTitleData_S(val title: String? = null, val remark: String? = null)
 
 data class DepositPaymentTypeData_S(val status: Int = 0, val data: Data? = null) {
     data class Data(val puid: String = "", val url: String? = null)

@@ -1,0 +1,3 @@
+package app.deposit
+
+typealias BaseBindingFragment<B> = com.apps.project.ui.base.BaseBindingFragment<B>

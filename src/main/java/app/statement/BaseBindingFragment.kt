@@ -1,0 +1,3 @@
+package app.statement
+
+typealias BaseBindingFragment<B> = com.apps.project.ui.base.BaseBindingFragment2<B>

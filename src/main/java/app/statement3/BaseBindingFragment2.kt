@@ -1,0 +1,3 @@
+package app.statement3
+
+typealias BaseBindingFragment2<B> = com.apps.project.ui.base.BaseBindingFragment<B>

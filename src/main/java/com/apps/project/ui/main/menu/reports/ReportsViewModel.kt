@@ -1,0 +1,57 @@
+package com.apps.project.ui.main.menu.reports
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.apps.project.data.responses.LoginResponse
+import com.apps.project.data.responses.payment.supago.deposit.DepositPaymentListData_S
+import com.apps.project.data.responses.payment.supago.deposit.DepositPaymentTypeData_S
+import com.apps.project.data.responses.payment.supago.withdraw.WithdrawPaymentListData_s
+import com.apps.project.data.responses.reports.account_statement.ASTPRunnerDetailResponse
+import com.apps.project.data.responses.reports.account_statement.AccountStatementDetailResponse
+import com.apps.project.data.responses.reports.account_statement.AccountStatementResponse
+import com.apps.project.data.responses.reports.activity_logs.ActivityLogsResponse
+import com.apps.project.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import network.Loading
+import network.MutableResponseLiveData
+import network.Resource
+import network.safeApiCall
+import repositories.ReportsRepository
+
+/** Payments ("s_": supago) and reports; each request posts Loading, then its result. */
+@HiltViewModel
+class ReportsViewModel @Inject constructor(val repository: ReportsRepository) : BaseViewModel(repository) {
+    val s_depositPaymentListResponse = MutableLiveData<Resource<DepositPaymentListData_S>>()
+    val s_depositPaymentTypeResponse = MutableLiveData<Resource<DepositPaymentTypeData_S>>()
+    val s_withdrawPaymentListResponse = MutableLiveData<Resource<WithdrawPaymentListData_s>>()
+    val accountStatementResponse = MutableLiveData<Resource<AccountStatementResponse>>()
+    val accountStatementDetailResponse = MutableLiveData<Resource<AccountStatementDetailResponse>>()
+    val _activityLogsResponse = MutableLiveData<Resource<ActivityLogsResponse>>()
+    val _statementTPDetailResponse = MutableLiveData<Resource<ASTPRunnerDetailResponse>>()
+    val _casinoLastResultDetailResponse = MutableResponseLiveData()
+    val _s_ocrdepositScreenshotResponse = MutableResponseLiveData()
+    val _changePasswordResponse = MutableLiveData<Resource<LoginResponse>>()
+
+    private fun <T> load(liveData: MutableLiveData<Resource<T>>, call: suspend () -> T) {
+        liveData.value = Loading
+        viewModelScope.launch { liveData.value = safeApiCall(call) }
+    }
+
+    fun getDepositPaymentList_s(amount: Int) =
+        load(s_depositPaymentListResponse) { repository.api.getDepositPaymentList(hashMapOf("amount" to amount)) }
+
+    fun getDepositPaymentType_s(pmuniqueid: String?, amount: Int?) = load(s_depositPaymentTypeResponse) {
+        repository.api.getDepositPaymentType(hashMapOf("puniqueid" to pmuniqueid.orEmpty(), "amount" to (amount ?: 0)))
+    }
+
+    fun getWithdrawPaymentList_s(amount: Int) =
+        load(s_withdrawPaymentListResponse) { repository.api.getWithdrawPaymentList(hashMapOf("amount" to amount)) }
+
+    fun getAccountStatement() = load(accountStatementResponse) { repository.api.getAccountStatement(hashMapOf()) }
+
+    fun getAccountStatementDetail(mid: String?, gtype: String?) = load(accountStatementDetailResponse) {
+        repository.api.getAccountStateDetail(hashMapOf("mid" to mid.orEmpty(), "gtype" to gtype.orEmpty()))
+    }
+}

@@ -1,0 +1,6 @@
+package payment
+
+import deposit.DepositContactsFragment
+
+/** The site's contact chips on a payment's detail. */
+class PaymentContactsFragment(contacts: String = "") : DepositContactsFragment(contacts)

@@ -1,0 +1,5 @@
+package ui
+
+import app.graphics.adjustColor
+
+fun Int.toGradientEndColor() = adjustColor(this)
