@@ -27,7 +27,7 @@ class RaceChildAdapter(
 
     override fun onBindViewHolder(holder: RaceChildViewHolder, position: Int) {
         // A null list gives an item count of 0, so binding only happens when items is non-null.
-        val data = items!![holder.b()]
+        val data = items!![holder.bindingAdapterPosition]
         with(holder.binding) {
             iplay = data.iplay
             val layout = itemLayout

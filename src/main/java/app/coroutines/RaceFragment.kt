@@ -8,15 +8,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.apps.project.data.responses.RaceListResponse
 import com.apps.project.databinding.FragmentRaceBinding
+import com.apps.project.ui.base.BaseBindingFragment
 import com.apps.project.ui.main.race.RaceViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import extensions.adjustAlpha
 import extensions.launchRepeating
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import refresh.RefreshListener
 
+@AndroidEntryPoint(BaseBindingFragment::class)
 class RaceFragment(private val eventType: Int, private val eventName: String, private val playStatus: Int) :
-    BaseBindingFragment<FragmentRaceBinding>(), RefreshListener {
+    Hilt_RaceFragment<FragmentRaceBinding>(), RefreshListener {
     private val viewModel: RaceViewModel by viewModels()
     private val races = ArrayList<RaceListResponse.Data.T1>()
     /**
@@ -62,6 +65,8 @@ class RaceFragment(private val eventType: Int, private val eventName: String, pr
                 races.clear()
                 races.addAll(data)
                 adapter.notifyDataSetChanged()
+                tabLayout.setViewPager(viewPager)
+                swipeRefreshLayout.isRefreshing = false
             }
         }
     }

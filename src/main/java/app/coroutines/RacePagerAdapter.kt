@@ -1,7 +1,7 @@
 package app.coroutines
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.apps.project.data.responses.RaceListResponse
 
 /**
@@ -11,16 +11,16 @@ class RacePagerAdapter(
     fragmentManager: FragmentManager,
     private val tabIndex: Int,
     private val data: List<RaceListResponse.Data.T1>
-) : g0_2(fragmentManager, 1) {
+) : FragmentPagerAdapter(fragmentManager, 1) {
 
-    override fun c(): Int = data.size
+    override fun getCount(): Int = data.size
 
     /**
      * The tab title is the group's cname.
      */
-    override fun d(position: Int) = data[position].cname
+    override fun getPageTitle(position: Int) = data[position].cname
 
-    override fun h(position: Int) = with(data[position]) {
+    override fun getItem(position: Int) = with(data[position]) {
         RaceChildFragment(tabIndex, cname, children)
     }
 }

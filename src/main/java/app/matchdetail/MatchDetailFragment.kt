@@ -20,7 +20,9 @@ import app.scorecard.ScoreCardFragment
 import app.time.TimeConverter
 import app.utils.DateUtils
 import com.apps.project.R
+import com.apps.project.ui.base.BaseBindingFragment
 import com.apps.project.ui.match_detail.MatchDetailViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import java.text.MessageFormat
 import java.util.ArrayList
 import kotlinx.coroutines.Job
@@ -32,13 +34,14 @@ import org.greenrobot.eventbus.Subscribe
  * Match screen: a tab pager, six horizontal ball rows, and one web view that plays either the TV
  * stream or the animation. Score card events fill in the title and the ids that the buttons need.
  */
+@AndroidEntryPoint(BaseBindingFragment::class)
 class MatchDetailFragment(
     val sportType: Int,
     val matchId: Long,
     val matchName: String,
     val isLive: Boolean,
     val subtitle: String?
-) : BaseBindingFragment<FragmentMatchDetailBinding>(), View.OnClickListener {
+) : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>(), View.OnClickListener {
 
     val viewModel: MatchDetailViewModel by viewModels()
     var updateJob: Job? = null
@@ -210,12 +213,12 @@ class MatchDetailFragment(
      */
     override fun onDestroy() {
         super.onDestroy()
+        binding.matchDetailWebViewTv.stopLoading()
         binding.matchDetailWebViewTv.destroy()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
         updateJob?.cancel(null)
-        binding.matchDetailWebViewTv.stopLoading()
     }
 
     override fun onPause() {

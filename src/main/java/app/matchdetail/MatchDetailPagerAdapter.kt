@@ -2,7 +2,7 @@ package app.matchdetail
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.market.MarketFragment
 import app.matchedbet.MatchedBetFragment
 import java.util.ArrayList
@@ -12,7 +12,7 @@ class MatchDetailPagerAdapter(
     val titles: ArrayList<String>,
     val matchType: Int,
     val matchIdArg: Long
-) : g0_2(fm, 1) {
+) : FragmentPagerAdapter(fm, 1) {
 
     /**
      * Position 0 is markets and 1 is matched bets. Any further title gets an empty Fragment.

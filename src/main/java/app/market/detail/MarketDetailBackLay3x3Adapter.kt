@@ -88,9 +88,10 @@ class MarketDetailBackLay3x3Adapter(
             (showMoreContainer.statusText as TextView).text = section.gstatus
         }
 
-        // The back side reads index 2 of the back odds; with fewer than three, the back views and
-        // tag are left untouched.
-        backOdds.getOrNull(2)?.let { data ->
+        // The back side reads the last (best) back odd; a row without one is cleared, not left with the
+        // recycled row's odds and tag.
+        binding.backOddsText.text = ""; binding.backSizeText.text = ""; binding.backContainer.tag = null
+        backOdds.lastOrNull()?.let { data ->
             binding.backOddsText.setText(data.getOdds(activity, binding.backOddsText, binding.backSizeText, binding.backContainer))
             binding.backSizeText.setText(data.sizeInK)
 
@@ -98,7 +99,8 @@ class MarketDetailBackLay3x3Adapter(
             binding.backContainer.setOnClickListener(clickListener)
         }
 
-        // The lay side reads the first lay odd; with none, the lay views are left untouched.
+        // The lay side reads the first lay odd; with none, the lay views are cleared.
+        binding.layOddsText.text = ""; binding.laySizeText.text = ""; binding.layContainer.tag = null
         layOdds.getOrNull(0)?.let { data ->
             binding.layOddsText.setText(data.getOdds(activity, binding.layOddsText, binding.laySizeText, binding.layContainer))
             binding.laySizeText.setText(data.sizeInK)

@@ -81,7 +81,8 @@ class MarketDetailEvenOddAdapter(
             }
         }
 
-        // With no back odd, the back views and tag are left untouched.
+        // With no back odd, the back views and tag are cleared.
+        binding.backOddsText.text = ""; binding.backSizeText.text = ""; backContainer.tag = null
         backOdds.getOrNull(0)?.let { data ->
             binding.backOddsText.setText(data.getOdds(activity, binding.backOddsText, binding.backSizeText, backContainer))
             binding.backSizeText.setText(data.sizeInK)
@@ -90,6 +91,7 @@ class MarketDetailEvenOddAdapter(
             backContainer.setOnClickListener(clickListener)
         }
 
+        binding.layOddsText.text = ""; binding.laySizeText.text = ""; layContainer.tag = null
         layOdds.getOrNull(0)?.let { data ->
             binding.layOddsText.setText(data.getOdds(activity, binding.layOddsText, binding.laySizeText, layContainer))
             binding.laySizeText.setText(data.sizeInK)
@@ -107,8 +109,7 @@ class MarketDetailEvenOddAdapter(
 
         // Kind 0 matches the branch that casts to this adapter and to MarketEvenOddViewHolder.
         binding.rowItemDetailMarketEoIvMinMax.setOnClickListener(MarketRowClickListener(0, this, section, vh))
-        // Set regardless of odds, so the containers take clicks even when nothing was bound to
-        // them.
+        // Set regardless of odds; a container without an odd has no tag, so its click places no bet.
         backContainer.setOnClickListener(clickListener)
         layContainer.setOnClickListener(clickListener)
     }

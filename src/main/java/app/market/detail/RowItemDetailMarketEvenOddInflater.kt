@@ -72,7 +72,7 @@ class RowItemDetailMarketEvenOddInflater private constructor() :
 
     // Looks up a required child view and fails with its resource name when it is missing
     private fun requireView(parent: View, id: Int): View =
-        com.bumptech.glide.e_2.h(parent, id)
+        androidx.viewbinding.ViewBindings.findChildViewById<View>(parent, id)
             ?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
     companion object {

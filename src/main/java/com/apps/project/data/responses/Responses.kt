@@ -31,7 +31,7 @@ data class IPV4Response(val ip: String = "")
 data class SocialInfoResponse(val data: String? = null)
 
 data class SportsTabResponse(val status: Int = 0, val data: List<Data> = emptyList()) {
-    data class Data(val tab: Boolean = false, val isdefault: Boolean = false)
+    data class Data(val tab: Boolean = false, val isdefault: Boolean = false, val etid: Int = 0, val ename: String = "", val race: Boolean = false)
 }
 
 data class MarketReportResponse(val status: Boolean = false, val data: List<Data.T1> = emptyList()) {
@@ -53,7 +53,7 @@ data class RaceListResponse(val data: List<Data.T1>? = null) {
     class Data {
         data class T1(val cname: String = "", val children: List<Child.Child>? = null) {
             class Child {
-                data class Child(val iplay: Boolean = false, val stime: String? = null)
+                data class Child(val iplay: Boolean = false, val stime: String? = null, val etid: Int = 0, val gmid: Long = 0, val ename: String = "")
             }
         }
     }
@@ -106,14 +106,34 @@ data class MatchDetailListResponse(val data: List<Data> = emptyList()) {
     }
 }
 
-class CricketCasinoResponse
+/** Each list is one row of balls. */
+data class CricketCasinoResponse(val data: List<List<String>> = emptyList())
 class CurrencyCodeResponse
-class MatchDetailResponse
-class MatchTvUrlResponse
-class SportsListResponse
+data class MatchDetailResponse(val data: Data = Data()) {
+    data class Data(
+        val stime: String = "",
+        val cname: String = "",
+        val ename: String = "",
+        val iscc: Int = 0,
+        val cid: Long? = null,
+        val gtype: String = "",
+        val scard: Int = 0,
+        val oldgmid: Long? = null,
+        val gtv: Long = 0,
+        val tv: Boolean = false,
+    )
+}
+
+data class MatchTvUrlResponse(val data: String = "")
+
+data class SportsListResponse(val data: List<Data> = emptyList()) {
+    data class Data(val gmid: Long = 0, val ename: String = "", val stime: String = "", val iplay: Boolean = false)
+}
 class UserBookResponse
 class UserResponse
 class VipAudioRoomTokenResponse
-class MatchDetailHighlightButtonResponse
+data class MatchDetailHighlightButtonResponse(val data: Data? = null) {
+    data class Data(val name: String = "", val url: String = "")
+}
 class PopularEventsResponse
 class WelcomeBannerResponse

@@ -47,5 +47,5 @@ data class WorliRuleResponse(val status: Int = 0, val data: Data? = null) {
     data class Row(val sp: Double = 0.0, val dp: Double = 0.0, val tp: Double = 0.0)
 }
 
-class CasinoRulesResponse
+data class CasinoRulesResponse(val data: String = "")
 class FantasyUrlResponse

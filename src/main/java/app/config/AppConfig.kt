@@ -1,0 +1,8 @@
+package app.config
+
+import java.util.TimeZone
+
+object AppConfig {
+    /** The zone of the times that the site sends. */
+    val timeConfig: TimeZone = TimeZone.getTimeZone("UTC")
+}

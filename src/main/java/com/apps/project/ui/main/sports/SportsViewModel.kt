@@ -1,0 +1,39 @@
+package com.apps.project.ui.main.sports
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.apps.project.data.responses.SportsListResponse
+import com.apps.project.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import l1.AppRepository
+import network.Loading
+import network.MutableResponseLiveData
+import network.Resource
+import network.safeApiCall
+
+@HiltViewModel
+class SportsViewModel @Inject constructor(val repository: AppRepository) : BaseViewModel(repository) {
+    val appPreferences get() = repository.appPreferences
+    val sportsTabResponse = MutableResponseLiveData()
+    val _sportsListResponse = MutableLiveData<Resource<SportsListResponse>>()
+    val sportsListResponse = _sportsListResponse
+
+    fun authToken() = runBlocking { appPreferences.authToken.first() }
+
+    fun getSportsTabs() = viewModelScope.launch {
+        sportsTabResponse.value = Loading
+        sportsTabResponse.value = safeApiCall { repository.homeApi.getSportsTabs(hashMapOf()) }
+    }
+
+    /** The matches of an event type; logged-out users ask the open endpoint. */
+    suspend fun sportsListAction(eventTypeId: Int) {
+        _sportsListResponse.value = Loading
+        val params = hashMapOf<String, Any>("etid" to eventTypeId, "etidstr" to eventTypeId)
+        if (appPreferences.cricAll.first() == 1) params["CricAll"] = true
+        _sportsListResponse.value = safeApiCall { repository.api.getSportsList(params, if (authToken() == "none") "highlightdataopen" else "wd/highlightdataw") }
+    }
+}

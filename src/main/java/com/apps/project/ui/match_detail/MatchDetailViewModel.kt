@@ -1,0 +1,62 @@
+package com.apps.project.ui.match_detail
+
+import androidx.lifecycle.viewModelScope
+import app.matchdetail.MatchDetailCall
+import com.apps.project.data.responses.IPV4Response
+import com.apps.project.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import l1.AppRepository
+import network.Loading
+import network.MutableResponseLiveData
+import network.safeApiCall
+
+/** The match screen's requests; each result goes to its LiveData, Loading first. */
+@HiltViewModel
+class MatchDetailViewModel @Inject constructor(val repository: AppRepository) : BaseViewModel(repository) {
+    val appPreferences get() = repository.appPreferences
+    val matchHighlightButtonResponse = MutableResponseLiveData()
+    val ipv4Response = MutableResponseLiveData()
+    val _animationTokenResponse = MutableResponseLiveData()
+    val animationTokenResponse = _animationTokenResponse
+    val cricketCasinoResponse = MutableResponseLiveData()
+    val tvResponse = MutableResponseLiveData()
+    val _casinoRulesResponse = MutableResponseLiveData()
+    val casinoRulesResponse = _casinoRulesResponse
+    val matchDetailResponse = MutableResponseLiveData()
+    val marketsResponse = MutableResponseLiveData()
+    val matchedBetsResponse = MutableResponseLiveData()
+
+    fun authToken() = runBlocking { appPreferences.authToken.first() }
+
+    private fun load(liveData: MutableResponseLiveData, call: suspend () -> Any?) = viewModelScope.launch {
+        liveData.value = Loading
+        liveData.value = safeApiCall(call)
+    }
+
+    fun getMatchDetailHighlightButtonData() = load(matchHighlightButtonResponse) { repository.homeApi.getHighlightProducts(hashMapOf()) }
+
+    fun getIpv4() = viewModelScope.launch {
+        ipv4Response.value = Loading
+        ipv4Response.value = repository.getIPV4()
+    }
+
+    fun getTvUrl(matchId: Long, competitionId: Long?) = load(tvResponse) {
+        repository.api.getMatchTvUrl(hashMapOf("gmid" to matchId, "cid" to (competitionId ?: 0L), "ip" to ((ipv4Response.value?.body as? IPV4Response)?.ip ?: "")))
+    }
+
+    fun getAnimationToken(type: String) = load(_animationTokenResponse, MatchDetailCall(repository, hashMapOf("gtype" to type), null, 0))
+
+    fun getCasinoRules(gtype: String) = load(_casinoRulesResponse, MatchDetailCall(repository, hashMapOf("gtype" to gtype), null, 3))
+
+    fun getCricketCasinoData(matchId: Long) = load(cricketCasinoResponse) { repository.api.getCricketVideoData(hashMapOf("gmid" to matchId)) }
+
+    fun getMatchDetail(matchType: Int, matchId: Long) = load(matchDetailResponse) { repository.api.getMatchDetail(hashMapOf("etid" to matchType, "gmid" to matchId), "matchdetail") }
+
+    fun getMarkets(matchType: Int, matchId: Long) = load(marketsResponse) { repository.api.getMatchDetailList(hashMapOf("etid" to matchType, "gmid" to matchId), "matchdetaillist") }
+
+    fun getMatchedBets(matchId: Long) = load(matchedBetsResponse) { repository.api.getCurrentBets(hashMapOf("gmid" to matchId)) }
+}

@@ -1,0 +1,6 @@
+package dates
+
+import app.config.AppConfig
+import app.time.TimeConverter
+
+fun convertDate(value: String?, format: String) = TimeConverter.convert(value, AppConfig.timeConfig, format)
