@@ -1,11 +1,19 @@
 package extensions
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.util.CommonUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 typealias ViewExtensions = CommonUtils
 
-fun launchRepeating(owner: LifecycleOwner, delayMillis: Long, action: () -> Unit) =
-    CommonUtils.launchDelayed(owner, delayMillis, action)
+/** Runs the action now and then every delayMillis, until the owner is destroyed or the job is cancelled. */
+fun launchRepeating(owner: LifecycleOwner, delayMillis: Long, action: () -> Unit) = owner.lifecycleScope.launch {
+    while (true) {
+        action()
+        delay(delayMillis)
+    }
+}
 
 fun adjustAlpha(color: Int, brightness: Double) = CommonUtils.brightenColor(color, brightness)

@@ -18,6 +18,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         get() = ActivityMainBinding::inflate
 
     override fun init() {
+        binding.navSports.setOnClickListener { openFragment(sports.SportsFragment(), "sports") }
     }
 
     fun openFragment(fragment: Fragment, tag: String) {

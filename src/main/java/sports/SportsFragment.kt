@@ -1,0 +1,41 @@
+package sports
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.viewModels
+import app.coroutines.RaceFragment
+import app.sports.SportsFragmentHolder
+import com.apps.project.data.responses.SportsTabResponse
+import com.apps.project.databinding.FragmentSportsMainBinding
+import com.apps.project.ui.base.BaseBindingFragment
+import com.apps.project.ui.main.sports.SportsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+/** The sports list: a tab a sport (those marked tab), the default one first shown; a race sport's page is its races. */
+@AndroidEntryPoint(BaseBindingFragment::class)
+class SportsFragment : Hilt_SportsFragment<FragmentSportsMainBinding>() {
+    val viewModel: SportsViewModel by viewModels()
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSportsMainBinding = FragmentSportsMainBinding::inflate
+
+    override fun initUI() {
+        viewModel.sportsTabResponse.observe(viewLifecycleOwner) { r ->
+            val tabs = (r.body as? SportsTabResponse)?.data?.filter { it.tab } ?: return@observe
+            binding.sportsViewPager.adapter = SportsPagerAdapter(childFragmentManager, tabs)
+            binding.sportsTabLayout.setViewPager(binding.sportsViewPager)
+            binding.sportsViewPager.currentItem = tabs.indexOfFirst { it.isdefault }.coerceAtLeast(0)
+        }
+        viewModel.getSportsTabs()
+    }
+}
+
+class SportsPagerAdapter(fm: FragmentManager, val tabs: List<SportsTabResponse.Data>) : FragmentPagerAdapter(fm, 1) {
+    override fun getCount() = tabs.size
+
+    override fun getPageTitle(position: Int) = tabs[position].ename
+
+    override fun getItem(position: Int): Fragment = tabs[position].let { if (it.race) RaceFragment(it.etid, it.ename, 1) else SportsFragmentHolder(it.etid) }
+}
