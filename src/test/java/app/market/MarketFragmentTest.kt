@@ -35,8 +35,12 @@ class MarketFragmentTest {
         val market = waitFor { match.childFragmentManager.fragments.firstOrNull { it is MarketFragment } as MarketFragment? }
         val list = market.requireView() as RecyclerView
         waitFor { list.adapter?.takeIf { it.itemCount == 7 } }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 6000)
+        val rows = {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 6000)
+            list
+        }
+        rows()
         assertEquals("Max: 50K", list.withText("Max: 50K")!!.text)
         list.withText("1.92")!!
         ((list.withText("1.9")!!.parent as View).parent as View).performClick()
@@ -44,7 +48,7 @@ class MarketFragmentTest {
         assertEquals("Home", slip.odd.betData!!.nation)
         assertEquals(1.9, slip.odd.odds, 0.0)
 
-        list.withText("Min/Max")!!.performClick()
+        rows().withText("Min/Max")!!.performClick()
         assertEquals("Total Odd\nMin: 1K Max: 50K", popupText())
         list.findViewById<View>(com.apps.project.R.id.row_item_detail_market_back_lay_fancy_iv_min_max).performClick()
         assertEquals("6 Over Runs\nMin: 100 Max: 25K", popupText())
