@@ -24,6 +24,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.deposit.setOnClickListener { DepositDialog().show(supportFragmentManager, "Dialog") }
         binding.withdraw.setOnClickListener { WithdrawPaymentsDialog().show(supportFragmentManager, "Dialog") }
         binding.reports.setOnClickListener { openFragment(AccountStatementFragment(), "AccountStatement") }
+        binding.navSports.setOnClickListener { openFragment(sports.SportsFragment(), "sports") }
     }
 
     fun openFragment(fragment: Fragment, tag: String) {
