@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import payment.PaymentContactsFragment
 
 @RunWith(RobolectricTestRunner::class)
 class DepositPaymentsFragmentTest {
@@ -95,5 +96,7 @@ class DepositPaymentsFragmentTest {
         val detail = waitFor { main.shown<DepositPaymentDetailFragment>() }
         assertEquals("http://127.0.0.1:8089/pay/pm-bank/500", detail.binding.txtUrl.text.toString())
         assertEquals("Amount: 500", detail.binding.txtAmount.text.toString())
+        val chip = waitFor { detail.childFragmentManager.fragments.filterIsInstance<PaymentContactsFragment>().firstOrNull()?.binding?.contactsList?.getChildAt(1) as TextView? }
+        assertEquals("https://t.me/demo_support", chip.text.toString())
     }
 }

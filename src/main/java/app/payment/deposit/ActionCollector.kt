@@ -11,7 +11,11 @@ import app.contact.ContactAdapter
 import calls.CollectedCall
 import com.apps.project.data.responses.payment.supago.deposit.ContactItem
 import com.apps.project.data.responses.payment.supago.deposit.ContactType
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import databinding.DepositContactsBinding
 import databinding.PaymentContactsBinding
 import deposit.DepositContactsFragment
@@ -95,10 +99,10 @@ class ActionCollector(@JvmField val kind: Int, @JvmField val node: Any?) : FlowC
                     // the list showed before.
                     val contactAdapter = ContactAdapter(fragment.requireContext(), contactItems)
                     val flexboxLayoutManager = FlexboxLayoutManager(fragment.requireActivity())
-                    flexboxLayoutManager.g1(0)
-                    flexboxLayoutManager.h1(1)
-                    flexboxLayoutManager.i1(0)
-                    flexboxLayoutManager.f1(2)
+                    flexboxLayoutManager.flexDirection = FlexDirection.ROW
+                    flexboxLayoutManager.flexWrap = FlexWrap.WRAP
+                    flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
+                    flexboxLayoutManager.alignItems = AlignItems.CENTER
                     (fragment.getBinding() as DepositContactsBinding).contactsList.setLayoutManager(flexboxLayoutManager)
                     (fragment.getBinding() as DepositContactsBinding).contactsList.setAdapter(contactAdapter)
                 } else {
@@ -134,10 +138,10 @@ class ActionCollector(@JvmField val kind: Int, @JvmField val node: Any?) : FlowC
                     }
                     val contactAdapter2 = ContactAdapter(fragment.requireContext(), contactItems2)
                     val flexboxLayoutManager2 = FlexboxLayoutManager(fragment.requireActivity())
-                    flexboxLayoutManager2.g1(0)
-                    flexboxLayoutManager2.h1(1)
-                    flexboxLayoutManager2.i1(0)
-                    flexboxLayoutManager2.f1(2)
+                    flexboxLayoutManager2.flexDirection = FlexDirection.ROW
+                    flexboxLayoutManager2.flexWrap = FlexWrap.WRAP
+                    flexboxLayoutManager2.justifyContent = JustifyContent.FLEX_START
+                    flexboxLayoutManager2.alignItems = AlignItems.CENTER
                     (fragment.getBinding() as PaymentContactsBinding).contactsList.setLayoutManager(flexboxLayoutManager2)
                     (fragment.getBinding() as PaymentContactsBinding).contactsList.setAdapter(contactAdapter2)
                 } else {
