@@ -2,7 +2,7 @@
 // answers each API path with the JSON file of the same path under stubs/backend/data
 // ("/api/theme" -> data/api/theme.json), with {{field}} in the file replaced by that field of the
 // request's JSON body. The root path echoes the caller's IP, Login/userlogin checks the user and
-// password held in data/users.json, and any other path answers 404. The start command and the
+// password held in data/users.json (whose other fields, auth and flogin, fill the answer), and any other path answers 404. The start command and the
 // tests start it.
 package backend
 
@@ -22,17 +22,18 @@ object StubBackend {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0).apply {
             createContext("/") { exchange ->
                 val path = exchange.requestURI.path.trim('/')
-                val fields = try {
+                val sent = try {
                     Gson().fromJson(exchange.requestBody.readBytes().decodeToString(), Map::class.java).orEmpty()
                 } catch (e: Exception) {
                     emptyMap<Any?, Any?>()
                 }
+                val user = Gson().fromJson(File(dataDir, "users.json").readText(), Map::class.java)[sent["uname"]] as? Map<*, *>
+                val fields = sent + user.orEmpty()
                 val file = File(dataDir, "$path.json")
                 val (code, text) = when {
                     path.isEmpty() -> 200 to """{"ip":"${exchange.remoteAddress.address.hostAddress}"}"""
                     !file.isFile -> 404 to """{"status":404,"msg":"no such path"}"""
-                    path.endsWith("Login/userlogin") &&
-                        Gson().fromJson(File(dataDir, "users.json").readText(), Map::class.java)[fields["uname"]].let { it == null || it != fields["pass"] } ->
+                    path.endsWith("Login/userlogin") && user?.get("pass") != sent["pass"] ->
                         200 to """{"status":401,"msg":"Invalid Username or Password"}"""
                     else -> 200 to file.readText().replace(Regex("\\{\\{(\\w+)}}")) { m ->
                         fields[m.groupValues[1]].let { if (it is Double && it % 1 == 0.0) it.toLong() else it ?: "" }.toString()

@@ -78,8 +78,13 @@ class StartApp {
             println("$name is not built yet")
             return false
         }
-        stack.add(Robolectric.buildActivity(cls, intent).setup())
-        return true
+        return try {
+            stack.add(Robolectric.buildActivity(cls, intent).setup())
+            true
+        } catch (e: Exception) {
+            println("$name could not open: $e")
+            false
+        }
     }
 
     private fun top(): Activity? = stack.lastOrNull()?.get()

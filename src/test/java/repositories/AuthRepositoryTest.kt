@@ -35,7 +35,7 @@ class AuthRepositoryTest {
     @Test
     fun errorStatusAndDroppedConnectionAreFailures() = runBlocking {
         StubBackend.start()
-        val unknown = repository().register(hashMapOf())
+        val unknown = repository().verifyPhoneNumber(hashMapOf())
         assertEquals(404, (unknown as Failure).code)
         assertEquals(ApiClient.Status.FAILURE, unknown.status)
 

@@ -18,16 +18,19 @@ import app.ui.setButtonState
 import app.util.CommonUtils
 import com.apps.project.R
 import com.apps.project.databinding.FragmentLoginBinding
+import com.apps.project.ui.base.BaseBindingFragment
 import com.apps.project.ui.main.MainActivity
 import com.apps.project.ui.onboarding.auth.AuthViewModel
 import com.apps.project.ui.onboarding.verify.VerifyLoginActivity
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /**
  * Login screen; the same form and button also serve the forced password change after a first
  * login.
  */
-class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), View.OnClickListener {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(), View.OnClickListener {
 
     private var flogin = true
     var auth = 0
@@ -64,7 +67,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), View.OnClickL
         binding.loginTvVersion.text = "v" + themeData.data.apk_version
 
         // Keep countryCode in sync with the view model
-        authViewModel.getCountryCode().observe(viewLifecycleOwner, Observer { code ->
+        authViewModel.countryCode.observe(viewLifecycleOwner, Observer { code ->
             countryCode = code as String
         })
 
@@ -84,7 +87,8 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), View.OnClickL
             // Surrounding whitespace is trimmed from both fields before they are sent.
             val username = binding.etUsername.text?.trim().toString()
             val password = binding.etPassword.text?.trim().toString()
-            authViewModel.loginUserNative(username, password)
+            if (flogin) authViewModel.login(requireContext(), username, password, countryCode)
+            else authViewModel.changePassword(requireContext(), username, password, binding.etNewPassword.text.toString(), auth)
         }
 
         authViewModel.loginResponse.observe(viewLifecycleOwner, Observer {

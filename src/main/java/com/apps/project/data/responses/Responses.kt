@@ -107,7 +107,7 @@ data class MatchDetailListResponse(val data: List<Data> = emptyList()) {
 }
 
 class CricketCasinoResponse
-class CurrencyCodeResponse
+data class CurrencyCodeResponse(val currency: String = "")
 class MatchDetailResponse
 class MatchTvUrlResponse
 class SportsListResponse

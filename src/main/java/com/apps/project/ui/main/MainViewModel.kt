@@ -24,9 +24,9 @@ class MainViewModel @Inject constructor(
     val userDetailsData: LiveData<ApiResponse> get() = _userDetailsData
     val welcomeBannerResponse: LiveData<ApiResponse> get() = _welcomeBannerResponse
 
-    /** The logged-in user's details (balance, exposure ...). */
+    /** The logged-in user's details (balance, exposure ...); only the answer is posted, the landing goes on at it. */
     fun getConfiguration() = viewModelScope.launch {
-        loginHelper(_userDetailsData) { safeApiCall { repository.api.getUserData(hashMapOf()) } }
+        _userDetailsData.value = safeApiCall { repository.api.getUserData(hashMapOf()) }
     }
 
     fun getWelcomeBanner(context: Context) = viewModelScope.launch {

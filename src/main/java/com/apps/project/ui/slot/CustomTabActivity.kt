@@ -1,6 +1,6 @@
 package com.apps.project.ui.slot
 
-import A1.ViewClickListener
+import app.common.ViewClickListener
 import R4.CustomTabBase
 import R4.CustomTabBindingInflater
 import R4.CustomTabChromeClient
@@ -11,8 +11,8 @@ import d9.ActivityBindingInflater
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CustomTabActivity : CustomTabBase() {
+@AndroidEntryPoint(CustomTabBase::class)
+class CustomTabActivity : Hilt_CustomTabActivity() {
 
     private var htmlContent: String? = null
 

@@ -1,7 +1,7 @@
 package com.apps.project.ui.slot
 
-import A4.SuspendTask
-import A4.SuspendTaskLambda
+import app.flow.SuspendTask
+import app.flow.SuspendTaskLambda
 import R4.SlotRequestTask
 import R4.SlotUrlTask
 import network.MutableResponseLiveData
@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
 import s1.SlotRepository
 
 @HiltViewModel
-class SlotViewModel @Inject constructor(private val repository: SlotRepository) :
+class SlotViewModel @Inject constructor(val repository: SlotRepository) :
     BaseViewModel(repository) {
 
-    private val _slotTabResponse = MutableLiveData<ApiResponse>()
+    internal val _slotTabResponse = MutableLiveData<ApiResponse>()
     private val _slotSubTabResponse = MutableLiveData<ApiResponse>()
     private val _slotListResponse = MutableLiveData<ApiResponse>()
-    private val _crashListResponse = MutableLiveData<ApiResponse>()
+    internal val _crashListResponse = MutableLiveData<ApiResponse>()
     /**
      * The tasks launched below receive this ViewModel and write their results into these holders.
      */
@@ -34,7 +34,7 @@ class SlotViewModel @Inject constructor(private val repository: SlotRepository) 
      * can therefore arrive out of order.
      */
     fun getSlotTabs(context: Context) =
-        viewModelScope.launch(block = SuspendTaskLambda(this, context, null, 6))
+        viewModelScope.launch(block = SuspendTaskLambda(this, context, 6))
 
     /**
      * This uses the same task class as getSlotList, and only the id and the final argument differ.
@@ -45,7 +45,7 @@ class SlotViewModel @Inject constructor(private val repository: SlotRepository) 
     fun getSlotList(context: Context, cid: Int) =
         viewModelScope.launch(block = SlotRequestTask(this, cid, context, null, 0))
 
-    fun getCrashList() = viewModelScope.launch(block = SuspendTask(this, null, 7))
+    fun getCrashList() = viewModelScope.launch(block = SuspendTask(this, 7))
 
     fun getSlotUrl(context: Context, data: SlotListResponse.Data) =
         viewModelScope.launch(block = SlotUrlTask(this, data, context, null))

@@ -12,6 +12,7 @@ import java.util.HashMap
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import network.ApiResponse
+import network.Resource
 import preferences.AppPreferences
 import repositories.AuthRepository
 
@@ -19,6 +20,7 @@ import repositories.AuthRepository
  * Each request has its own LiveData, so a screen sees only the results it observes. Requests run
  * in viewModelScope and are cancelled when the ViewModel is cleared.
  */
+@Suppress("UNCHECKED_CAST")
 @HiltViewModel
 class AuthViewModel @Inject constructor(
     val repository: AuthRepository,
@@ -34,8 +36,8 @@ class AuthViewModel @Inject constructor(
     private val _registerResponse = MutableLiveData<ApiResponse>()
     private val _changePasswordResponse = MutableLiveData<ApiResponse>()
 
-    val changePasswordResponse: LiveData<ApiResponse> get() = _changePasswordResponse
-    val loginResponse: LiveData<ApiResponse> get() = _loginResponse
+    val changePasswordResponse get() = _changePasswordResponse as LiveData<Resource<LoginResponse>>
+    val loginResponse get() = _loginResponse as LiveData<Resource<LoginResponse>>
     val captchaResponse: LiveData<ApiResponse> get() = _captchaResponse
     val currencyFlagResponse: LiveData<ApiResponse> get() = _currencyFlagResponse
     val currencyListResponse: LiveData<ApiResponse> get() = _currencyListResponse

@@ -20,16 +20,18 @@ import com.apps.project.ui.onboarding.auth.AuthActivity
 import com.apps.project.ui.onboarding.auth.AuthViewModel
 import com.apps.project.utils.Constants
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import databinding.ActivityLandingBinding
 import kotlinx.coroutines.launch
 import landing.OnboardingBaseActivity
 import main.MainFragment
 import app.util.CommonUtils
 
-@AndroidEntryPoint
-class LandingActivity : OnboardingBaseActivity<ActivityLandingBinding>() {
+@AndroidEntryPoint(OnboardingBaseActivity::class)
+class LandingActivity : Hilt_LandingActivity<ActivityLandingBinding>() {
     val authViewModel by viewModels<AuthViewModel>()
     private val mainViewModel by viewModels<MainViewModel>()
+    @Inject
     lateinit var themeData: ThemeResponse
 
     override val inflateBinding: (LayoutInflater) -> ActivityLandingBinding
@@ -156,7 +158,7 @@ class LandingActivity : OnboardingBaseActivity<ActivityLandingBinding>() {
                 showError(R.string.no_internet_connection)
                 it.body?.let { data ->
                     val reason =
-                        getString(if (data?.message != null) data.message else it.message?.toIntOrNull() ?: R.string.something_went_wrong)
+                        data.message ?: getString(it.message?.toIntOrNull() ?: R.string.something_went_wrong)
                     showError(reason)
                 }
                 CommonUtils.vibrate(this)
@@ -164,7 +166,7 @@ class LandingActivity : OnboardingBaseActivity<ActivityLandingBinding>() {
                 showError(R.string.something_went_wrong)
                 it.body?.let { data ->
                     val reason =
-                        getString(if (data?.message != null) data.message else it.message?.toIntOrNull() ?: R.string.something_went_wrong)
+                        data.message ?: getString(it.message?.toIntOrNull() ?: R.string.something_went_wrong)
                     showError(reason)
                 }
                 CommonUtils.vibrate(this)

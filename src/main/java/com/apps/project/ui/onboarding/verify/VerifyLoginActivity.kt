@@ -1,8 +1,9 @@
 package com.apps.project.ui.onboarding.verify
 
-import A3.ResponseHandler
-import A3.ResponseObserver
-import A4.MultiTextWatcher
+import app.flow.MultiTextWatcher
+import app.flow.SuspendTask
+import app.handlers.ResponseHandler
+import common.ObserverWrapper as ResponseObserver
 import P4.OtpRequestType
 import P4.VerifyLoginBase
 import P4.VerifyLoginBindingInflater
@@ -11,18 +12,19 @@ import android.text.InputType
 import android.view.View
 import androidx.activity.viewModels
 import com.apps.project.R
+import com.apps.project.data.responses.secure_auth.AuthResponse
 import com.apps.project.ui.main.menu.reports.secure_auth.SecureAuthViewModel
 import d9.ActivityBindingInflater
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class VerifyLoginActivity : VerifyLoginBase(), View.OnClickListener {
+@AndroidEntryPoint(VerifyLoginBase::class)
+class VerifyLoginActivity : Hilt_VerifyLoginActivity(), View.OnClickListener {
 
-    private val secureAuthViewModel: SecureAuthViewModel by viewModels()
+    internal val secureAuthViewModel: SecureAuthViewModel by viewModels()
     private var enteredCode: String = ""
     private val codeLength = 6
-    private var authType: String? = null
-    private var pendingOtpType: OtpRequestType? = null
+    var authType: String? = null
+    var pendingOtpType: OtpRequestType? = null
 
     override fun getBindingInflater(): ActivityBindingInflater = VerifyLoginBindingInflater
 
@@ -64,7 +66,7 @@ class VerifyLoginActivity : VerifyLoginBase(), View.OnClickListener {
 
         // Registered after the OTP request above. LiveData still delivers the latest value once
         // the activity becomes active.
-        getSecureAuthViewModel().getAuthResponse()
+        getSecureAuthViewModel().authResponse
             .observe(this, ResponseObserver(ResponseHandler(14, this), 16))
     }
 
@@ -105,4 +107,6 @@ class VerifyLoginActivity : VerifyLoginBase(), View.OnClickListener {
     }
 
     fun getSecureAuthViewModel(): SecureAuthViewModel = secureAuthViewModel
+
+    suspend fun onLoginVerified(response: AuthResponse) = SuspendTask(this, response, 6).invoke(null)
 }

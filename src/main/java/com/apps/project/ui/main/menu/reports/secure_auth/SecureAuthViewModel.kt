@@ -1,0 +1,34 @@
+package com.apps.project.ui.main.menu.reports.secure_auth
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.secureauth.SecureAuthCall
+import com.apps.project.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import network.ApiResponse
+import network.safeApiCall
+import repositories.BaseRepository
+
+/** Two-factor requests; every answer goes to authResponse. */
+@HiltViewModel
+class SecureAuthViewModel @Inject constructor(val repository: BaseRepository) : BaseViewModel(repository) {
+    val _authResponse = MutableLiveData<ApiResponse>()
+    val authResponse: LiveData<ApiResponse> get() = _authResponse
+
+    fun generateTelegramOtp() = call(2, HashMap())
+
+    fun verifyLoginCode(code: Int) = call(3, hashMapOf("code" to code))
+
+    fun verifyLoginTelegramCode(code: Int) = call(5, hashMapOf("code" to code))
+
+    private fun call(code: Int, params: HashMap<String, Any>) = viewModelScope.launch {
+        authHelper(_authResponse) { safeApiCall(SecureAuthCall(repository, params, null, code)) }
+    }
+
+    suspend fun saveAuthToken(token: String?) {
+        if (token != null) repository.appPreferences.saveAuthToken(token)
+    }
+}

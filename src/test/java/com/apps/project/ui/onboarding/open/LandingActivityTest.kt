@@ -1,0 +1,40 @@
+package com.apps.project.ui.onboarding.open
+
+import android.view.View
+import android.widget.TextView
+import backend.StubBackend
+import com.apps.project.R
+import com.apps.project.data.responses.ThemeResponse
+import com.apps.project.ui.onboarding.auth.AuthActivity
+import com.apps.project.utils.Constants
+import host.nextStarted
+import host.waitUntil
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import preferences.AppPreferences
+
+@RunWith(RobolectricTestRunner::class)
+class LandingActivityTest {
+    @Test
+    fun landingOpensItsScreensAndTheDemoLoginSavesTheSession() {
+        StubBackend.start()
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        val theme = ThemeResponse.Data("#000000", "#333333", "#FFFFFF", news = "News", isRegister = true, whatsappLink = "https://wa.me/")
+        runBlocking { prefs.saveTheme(ThemeResponse(theme)) }
+        val activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        val click = { id: Int -> activity.findViewById<View>(id).performClick(); nextStarted() }
+        assertEquals("News", activity.findViewById<TextView>(R.id.tvTickerNews).text)
+        assertEquals(R.id.action_loginFragment_to_registerFragment, click(R.id.btnRegister).getIntExtra(Constants.DESTINATION_FRAGMENT_ID, 0))
+        assertEquals(AuthActivity::class.java.name, click(R.id.btnAuthGoal).component!!.className)
+        assertEquals(LandingHistoryActivity::class.java.name, click(R.id.btnHistory).component!!.className)
+        assertEquals("https://wa.me/", click(R.id.cvSupportWhatsapp).dataString)
+        assertEquals(AuthActivity::class.java.name, click(R.id.btnDemoLogin).component!!.className)
+        waitUntil { runBlocking { prefs.authToken.first() } == "token-demo" }
+    }
+}
