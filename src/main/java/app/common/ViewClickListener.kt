@@ -1,5 +1,6 @@
 package app.common
 
+import android.app.Activity
 import android.view.View
 import app.ui.openUrl
 
@@ -9,6 +10,7 @@ class ViewClickListener(val kind: Int, val target: Any) : View.OnClickListener {
         when (kind) {
             // The match screen's highlight button opens the product that its tag holds.
             2 -> (v.tag as? String)?.let { v.context.openUrl(it) }
+            15 -> (target as Activity).finish()
         }
     }
 }

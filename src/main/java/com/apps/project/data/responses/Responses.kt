@@ -108,7 +108,7 @@ data class MatchDetailListResponse(val data: List<Data> = emptyList()) {
 
 /** Each list is one row of balls. */
 data class CricketCasinoResponse(val data: List<List<String>> = emptyList())
-class CurrencyCodeResponse
+data class CurrencyCodeResponse(val currency: String = "")
 data class MatchDetailResponse(val data: Data = Data()) {
     data class Data(
         val stime: String = "",
@@ -129,7 +129,6 @@ data class MatchTvUrlResponse(val data: String = "")
 data class SportsListResponse(val data: List<Data> = emptyList()) {
     data class Data(val gmid: Long = 0, val ename: String = "", val stime: String = "", val iplay: Boolean = false)
 }
-class UserBookResponse
 class UserResponse
 class VipAudioRoomTokenResponse
 data class MatchDetailHighlightButtonResponse(val data: Data? = null) {
