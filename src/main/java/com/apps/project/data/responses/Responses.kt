@@ -129,6 +129,7 @@ data class MatchTvUrlResponse(val data: String = "")
 data class SportsListResponse(val data: List<Data> = emptyList()) {
     data class Data(val gmid: Long = 0, val ename: String = "", val stime: String = "", val iplay: Boolean = false)
 }
+class UserBookResponse
 class UserResponse
 class VipAudioRoomTokenResponse
 data class MatchDetailHighlightButtonResponse(val data: Data? = null) {
