@@ -66,7 +66,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
             // when items is empty.
             2 -> {
                 val fragment = target as ItemListFragment
-                (fragment.getBinding() as FragmentItemListBinding).rvItems.f0(fragment.items.size - 1)
+                (fragment.getBinding() as FragmentItemListBinding).rvItems.scrollToPosition(fragment.items.size - 1)
             }
             3 -> {
                 val activity = target as VerifyLoginActivity
@@ -122,7 +122,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                 // B is shown only when c0 is true, S is false and the text is empty; z is hidden
                 // only in that case.
                 if (buttonEnabled && !searchView.S && empty) {
-                    searchView.z.visibility = 8
+                    searchView.goButton.visibility = 8
                     visibility = 0
                 }
                 searchView.B.visibility = visibility
@@ -141,7 +141,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                     CommonUtils.setVisibleOrGone(roundIdView, sequence!!.length > 0)
                     val roundIdShimmer: ShimmerFrameLayout = (fragment.getBinding() as FragmentCasinoDetailBinding).casinoDetailShimmerRoundId
                     CommonUtils.setVisibleOrGone(roundIdShimmer, sequence.length == 0)
-                    (fragment.getBinding() as FragmentCasinoDetailBinding).casinoDetailShimmerRoundId.d()
+                    (fragment.getBinding() as FragmentCasinoDetailBinding).casinoDetailShimmerRoundId.startShimmer()
                 }
                 fragment.eventDispatcher.dispatch(RefreshEvent())
             }

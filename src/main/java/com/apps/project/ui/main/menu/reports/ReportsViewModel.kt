@@ -10,6 +10,7 @@ import com.apps.project.data.responses.reports.account_statement.ASTPRunnerDetai
 import com.apps.project.data.responses.reports.account_statement.AccountStatementDetailResponse
 import com.apps.project.data.responses.reports.account_statement.AccountStatementResponse
 import com.apps.project.data.responses.reports.activity_logs.ActivityLogsResponse
+import com.apps.project.data.responses.reports.current_bets.CurrentBetsResponse
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -33,6 +34,7 @@ class ReportsViewModel @Inject constructor(val repository: ReportsRepository) : 
     val _casinoLastResultDetailResponse = MutableResponseLiveData()
     val _s_ocrdepositScreenshotResponse = MutableResponseLiveData()
     val _changePasswordResponse = MutableLiveData<Resource<LoginResponse>>()
+    val currentBetsResponse = MutableLiveData<Resource<CurrentBetsResponse>>()
 
     private fun <T> load(liveData: MutableLiveData<Resource<T>>, call: suspend () -> T) {
         liveData.value = Loading
@@ -54,4 +56,6 @@ class ReportsViewModel @Inject constructor(val repository: ReportsRepository) : 
     fun getAccountStatementDetail(mid: String?, gtype: String?) = load(accountStatementDetailResponse) {
         repository.api.getAccountStateDetail(hashMapOf("mid" to mid.orEmpty(), "gtype" to gtype.orEmpty()))
     }
+
+    fun getCurrentBets() = load(currentBetsResponse) { repository.api.getCurrentBets(hashMapOf()) }
 }

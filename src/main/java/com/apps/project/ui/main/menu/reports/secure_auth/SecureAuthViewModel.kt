@@ -24,6 +24,10 @@ class SecureAuthViewModel @Inject constructor(val repository: BaseRepository) : 
 
     fun verifyLoginTelegramCode(code: Int) = call(5, hashMapOf("code" to code))
 
+    fun mobileAuthOff(code: Int) = call(7, hashMapOf("code" to code))
+
+    fun telegramAuthOff(code: Int) = call(8, hashMapOf("code" to code))
+
     private fun call(code: Int, params: HashMap<String, Any>) = viewModelScope.launch {
         authHelper(_authResponse) { safeApiCall(SecureAuthCall(repository, params, null, code)) }
     }

@@ -1,0 +1,4 @@
+package app.flow
+
+/** The two-factor request whose answer the secure-auth screen waits for. */
+enum class AuthState { STATUS, MOBILE_AUTH_OFF, TELEGRAM_AUTH_OFF }

@@ -1,0 +1,3 @@
+package verifylogin
+
+typealias VerifyLoginState = P4.OtpRequestType
