@@ -44,6 +44,8 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
     val showExposure = flow(SHOW_EXPOSURE, true)
     val books = flow(BOOKS, "")
     val cricAll = flow(CRIC_ALL, 0)
+    val primaryFlow = flow(PRIMARY, false)
+    val secondaryFlow = flow(SECONDARY, false)
     val theme: Flow<ThemeResponse?> = dataStore.data.map { p -> p[THEME]?.let { Gson().fromJson(it, ThemeResponse::class.java) } }
 
     suspend fun saveAuthToken(token: String) = save(AUTH_TOKEN, token)
@@ -90,6 +92,8 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
         val SHOW_EXPOSURE = booleanPreferencesKey("show_exposure")
         val BOOKS = stringPreferencesKey("books")
         val CRIC_ALL = intPreferencesKey("cric_all")
+        val PRIMARY = booleanPreferencesKey("primary")
+        val SECONDARY = booleanPreferencesKey("secondary")
         val IP = stringPreferencesKey("ip")
         val ALLOWED_LOCATION = booleanPreferencesKey("allowed_location")
         val SUPPORT_URL = stringPreferencesKey("support_url")

@@ -26,7 +26,7 @@ class RaceFragment(private val eventType: Int, private val eventName: String, pr
      * Assigned in onResume and cancelled in onPause. The lifecycle always runs onResume before
      * onPause, so the lateinit value exists when it is cancelled.
      */
-    private lateinit var raceResponse: Job
+    lateinit var raceResponse: Job
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRaceBinding =
         FragmentRaceBinding::inflate

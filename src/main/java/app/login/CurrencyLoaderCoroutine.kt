@@ -26,7 +26,7 @@ class CurrencyLoaderCoroutine(
             this.value = ResourceLoading
         }
         // The only request parameter is the app domain.
-        val params = HashMap(buildMap {
+        val params = HashMap(buildMap<String, Any> {
             put("domain", context.resources.getString(R.string.app_domain))
         })
         val result = if (mode == 0) {

@@ -9,6 +9,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.coroutines.sportsListAction
 import app.matchdetail.MatchDetailFragment
 import com.apps.project.data.responses.SportsListResponse
 import com.apps.project.ui.base.BaseFragment

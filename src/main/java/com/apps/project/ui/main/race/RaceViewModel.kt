@@ -27,12 +27,4 @@ class RaceViewModel @Inject constructor(val repository: BaseRepository) : BaseVi
     val raceListResponse = _raceListResponse.map { Event(it.body) }
 
     fun authToken() = runBlocking { appPreferences.authToken.first() }
-
-    /** The races of an event type; logged-out users ask the open endpoint. */
-    suspend fun raceListAction(eventType: Int) {
-        _raceListResponse.value = Loading
-        val params = hashMapOf<String, Any>("etid" to eventType, "etidstr" to eventType)
-        if (appPreferences.cricAll.first() == 1) params["CricAll"] = true
-        _raceListResponse.value = safeApiCall { repository.api.getRaceList(params, if (authToken() == "none") "highlightdataopen" else "wd/highlightdataw") }
-    }
 }

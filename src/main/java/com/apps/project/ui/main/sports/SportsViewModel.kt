@@ -28,12 +28,4 @@ class SportsViewModel @Inject constructor(val repository: AppRepository) : BaseV
         sportsTabResponse.value = Loading
         sportsTabResponse.value = safeApiCall { repository.homeApi.getSportsTabs(hashMapOf()) }
     }
-
-    /** The matches of an event type; logged-out users ask the open endpoint. */
-    suspend fun sportsListAction(eventTypeId: Int) {
-        _sportsListResponse.value = Loading
-        val params = hashMapOf<String, Any>("etid" to eventTypeId, "etidstr" to eventTypeId)
-        if (appPreferences.cricAll.first() == 1) params["CricAll"] = true
-        _sportsListResponse.value = safeApiCall { repository.api.getSportsList(params, if (authToken() == "none") "highlightdataopen" else "wd/highlightdataw") }
-    }
 }

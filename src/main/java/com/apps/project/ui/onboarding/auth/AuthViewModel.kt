@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import app.coroutines.changePasswordAction
+import app.login.CurrencyLoaderCoroutine
 import com.apps.project.data.responses.LoginResponse
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -28,13 +30,13 @@ class AuthViewModel @Inject constructor(
 ) : BaseViewModel(repository) {
     private val _loginResponse = MutableLiveData<ApiResponse>()
     private val _captchaResponse = MutableLiveData<ApiResponse>()
-    private val _currencyFlagResponse = MutableLiveData<ApiResponse>()
-    private val _currencyListResponse = MutableLiveData<ApiResponse>()
+    val _currencyFlagResponse = MutableLiveData<ApiResponse>()
+    val _currencyListResponse = MutableLiveData<ApiResponse>()
     private val _phoneNumberExistResponse = MutableLiveData<ApiResponse>()
     private val _sendOtpForVerificationResponse = MutableLiveData<ApiResponse>()
     private val _verifyPhoneNumberResponse = MutableLiveData<ApiResponse>()
     private val _registerResponse = MutableLiveData<ApiResponse>()
-    private val _changePasswordResponse = MutableLiveData<ApiResponse>()
+    val _changePasswordResponse = MutableLiveData<ApiResponse>()
 
     val changePasswordResponse get() = _changePasswordResponse as LiveData<Resource<LoginResponse>>
     val loginResponse get() = _loginResponse as LiveData<Resource<LoginResponse>>
@@ -87,29 +89,17 @@ class AuthViewModel @Inject constructor(
         newPassword: String,
         auth: Int
     ) = viewModelScope.launch {
-        authHelper(_changePasswordResponse) {
-            repository.changePassword(
-                context,
-                username,
-                oldPassword,
-                newPassword,
-                auth
-            )
-        }
+        changePasswordAction(auth, username, oldPassword, newPassword, context)
     }
 
     fun currencyFlag(context: Context) =
         viewModelScope.launch {
-            authHelper(_currencyFlagResponse) {
-                repository.currencyFlag(context)
-            }
+            CurrencyLoaderCoroutine(this@AuthViewModel, context, 0).load()
         }
 
     fun currencyList(context: Context) =
         viewModelScope.launch {
-            authHelper(_currencyListResponse) {
-                repository.currencyList(context)
-            }
+            CurrencyLoaderCoroutine(this@AuthViewModel, context, 1).load()
         }
 
     fun phoneNumberExist(map: HashMap<String, Any>) =
