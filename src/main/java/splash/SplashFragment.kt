@@ -30,7 +30,8 @@ import preferences.AppPreferences
 /** The start: this device's IP, its location, the currency of its country and the site's theme; then landing or main. */
 @AndroidEntryPoint(BaseFragment::class)
 class SplashFragment : Hilt_SplashFragment() {
-    private val themeViewModel by viewModels<ThemeViewModel>()
+    val themeViewModel by viewModels<ThemeViewModel>()
+    var isAllowedLocation = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         TextView(requireContext()).apply { setText(R.string.app_name); gravity = Gravity.CENTER }

@@ -25,6 +25,7 @@ import app.databinding.OptionsBinding
 import app.fantasy.FantasyCall
 import app.matchdetail.MatchDetailCall
 import app.preferences.PreferenceEditCall
+import prefs.PreferenceEdits
 import app.reports.ReportsCall
 import app.repository.CaptchaCall
 import app.repository.ThemeCall
@@ -157,7 +158,7 @@ class SuspendTaskLambda private constructor(
                 // value is skipped even while the write is pending.
                 theViewModel.cachedBooks = theBooks
                 val repo = theViewModel.repository
-                Y6.g_2.u(repo.preferences.dataStore, PreferenceEditCall(theBooks, null, 9))
+                PreferenceEdits.edit(repo.appPreferences.dataStore, PreferenceEditCall(theBooks, null, 9))
                 Unit
             }
             4 -> {
@@ -250,8 +251,8 @@ class SuspendTaskLambda private constructor(
                 val binding = _receiver as OptionsBinding
                 // first() reads each toggle once, so the check boxes do not follow later
                 // preference changes.
-                binding.primaryCheckBox.isChecked = screen.appPreferences.primaryToggle.first()
-                binding.secondaryCheckBox.isChecked = screen.appPreferences.secondaryToggle.first()
+                binding.primaryCheckBox.isChecked = screen.appPreferences.primaryFlow.first()
+                binding.secondaryCheckBox.isChecked = screen.appPreferences.secondaryFlow.first()
                 Unit
             }
             12 -> {

@@ -21,12 +21,19 @@ class MainViewModel @Inject constructor(
 ) : BaseViewModel(repository) {
     private val _userDetailsData = MutableLiveData<ApiResponse>()
     private val _welcomeBannerResponse = MutableLiveData<ApiResponse>()
+    val _midResponse = MutableLiveData<ApiResponse>()
+    val _tabResponse = MutableLiveData<ApiResponse>()
+    val welcomeRulesResponse = MutableLiveData<ApiResponse>()
     val userDetailsData: LiveData<ApiResponse> get() = _userDetailsData
     val welcomeBannerResponse: LiveData<ApiResponse> get() = _welcomeBannerResponse
 
     /** The logged-in user's details (balance, exposure ...); only the answer is posted, the landing goes on at it. */
     fun getConfiguration() = viewModelScope.launch {
         _userDetailsData.value = safeApiCall { repository.api.getUserData(hashMapOf()) }
+    }
+
+    fun getWelcomeRules() = viewModelScope.launch {
+        loginHelper(welcomeRulesResponse) { safeApiCall { repository.api.getWelcomeRules(hashMapOf()) } }
     }
 
     fun getWelcomeBanner(context: Context) = viewModelScope.launch {

@@ -29,6 +29,7 @@ class MatchDetailViewModel @Inject constructor(val repository: AppRepository) : 
     val matchDetailResponse = MutableResponseLiveData()
     val marketsResponse = MutableResponseLiveData()
     val matchedBetsResponse = MutableResponseLiveData()
+    var cachedBooks: String? = null
 
     fun authToken() = runBlocking { appPreferences.authToken.first() }
 

@@ -28,8 +28,8 @@ class AuthViewModel @Inject constructor(
     val repository: AuthRepository,
     private val appPreferences: AppPreferences,
 ) : BaseViewModel(repository) {
-    private val _loginResponse = MutableLiveData<ApiResponse>()
-    private val _captchaResponse = MutableLiveData<ApiResponse>()
+    val _loginResponse = MutableLiveData<ApiResponse>()
+    val _captchaResponse = MutableLiveData<ApiResponse>()
     val _currencyFlagResponse = MutableLiveData<ApiResponse>()
     val _currencyListResponse = MutableLiveData<ApiResponse>()
     private val _phoneNumberExistResponse = MutableLiveData<ApiResponse>()

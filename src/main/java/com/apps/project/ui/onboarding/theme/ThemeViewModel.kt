@@ -16,7 +16,7 @@ import l1.AppRepository
 
 @HiltViewModel
 class ThemeViewModel @Inject constructor(
-    private val repository: AppRepository,
+    val repository: AppRepository,
     private val appPreferences: AppPreferences
 ) : BaseViewModel(repository) {
 
