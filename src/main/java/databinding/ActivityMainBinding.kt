@@ -10,6 +10,7 @@ import com.apps.project.R
 class ActivityMainBinding(private val rootView: View) : ViewBinding {
     val header = Header(rootView)
     val nav: LinearLayout = rootView.findViewById(R.id.nav)
+    val btnCasino: View = rootView.findViewById(R.id.btnCasino)
 
     override fun getRoot() = rootView
 

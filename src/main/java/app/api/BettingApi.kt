@@ -33,9 +33,14 @@ import com.apps.project.data.responses.auth.CurrencyFlagResponse
 import com.apps.project.data.responses.auth.CurrencyListResponse
 import com.apps.project.data.responses.bonus.CouponListResponse
 import com.apps.project.data.responses.bonus.DepositListResponse
+import com.apps.project.data.responses.casino.CasinoBookResponse
+import com.apps.project.data.responses.casino.CasinoDetailResponse
+import com.apps.project.data.responses.casino.CasinoPlaceBetResponse
 import com.apps.project.data.responses.casino.CasinoRulesResponse
 import com.apps.project.data.responses.casino.CasinoTabResponse
 import com.apps.project.data.responses.casino.FantasyUrlResponse
+import com.apps.project.data.responses.casino.WorliPanaResponse
+import com.apps.project.data.responses.casino.WorliRuleResponse
 import com.apps.project.data.responses.fantasy.FantasyGamesResponse
 import com.apps.project.data.responses.fantasy.FantasyRulesResponse
 import com.apps.project.data.responses.payment.old.deposit.AutoDepositMethodsResponse
@@ -221,6 +226,34 @@ interface BettingApi {
     suspend fun getCasinoTabs(
         @Body body: HashMap<String, Any>
     ): CasinoTabResponse
+
+    @POST("Casino/detail/{type}")
+    suspend fun getCasinoDetail(
+        @Path("type") type: String,
+        @Body body: HashMap<String, Any>
+    ): CasinoDetailResponse
+
+    @POST("Casino/book")
+    suspend fun getCasinoBook(
+        @Body body: HashMap<String, Any>
+    ): CasinoBookResponse
+
+    @POST("Casino/worlirules")
+    suspend fun getWorliRules(
+        @Body body: HashMap<String, Any>
+    ): WorliRuleResponse
+
+    @POST("Casino/worlipana")
+    suspend fun getWorliPana(
+        @Body body: HashMap<String, Any>
+    ): WorliPanaResponse
+
+    /** The bet goes to its game's endpoint, e.g. "Casino/placebetteen". */
+    @POST("Casino/{type}")
+    suspend fun placeCasinoBet(
+        @Path("type") type: String,
+        @Body body: HashMap<String, Any>
+    ): CasinoPlaceBetResponse
 
     @POST("Other/tvurl")
     suspend fun getMatchTvUrl(

@@ -10,7 +10,8 @@ import app.ui.effects.CasinoBookEvent
 import app.ui.effects.CasinoDetailEvent
 import app.ui.effects.ItemsHolder
 import helpers.subIterator
-import mb.j_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.casino.placebet.CasinoPlaceBetFragment
 import sorting.ComparatorAdapter
 import sorting.SortKeyHolder
@@ -25,7 +26,7 @@ class CasinoFragment(val gameType: String) :BaseBindingFragment2<FragmentSicboBi
         binding.setClickListener(this)
     }
 
-    @j_2
+    @Subscribe
     fun loadBooks(data: CasinoBookEvent){
         // Any book that is not a CasinoBookResponse clears the bound book, so stale data is not
         // shown.
@@ -38,13 +39,13 @@ class CasinoFragment(val gameType: String) :BaseBindingFragment2<FragmentSicboBi
             }
         }
     }
-    @j_2
+    @Subscribe
     fun loadButtons(data: ItemsHolder){
         // This replaces rather than appends, so only the latest items reach the bet dialog.
         buttons.clear()
         buttons.addAll(data.items)
     }
-    @j_2
+    @Subscribe
     fun loadData(casinoData: CasinoDetailEvent) {
         casinoData.detail?.let { data->
             val descriptionAndPublishDate=ArrayList<CasinoDetailResponse.Data.Sub>()
@@ -67,23 +68,23 @@ class CasinoFragment(val gameType: String) :BaseBindingFragment2<FragmentSicboBi
         if((v.tag as CasinoDetailResponse.Data.Sub?)?.let {
                 it.b!=0.0
             }==true){
-            CasinoPlaceBetFragment((gameType),"back",buttons,(v.tag as CasinoDetailResponse.Data.Sub)).show(childFragmentManager,"Casino_Place_Bet_Dialog")
+            CasinoPlaceBetFragment((gameType),"back",buttons,(v.tag as CasinoDetailResponse.Data.Sub)).show(requireActivity().supportFragmentManager.beginTransaction().addToBackStack(null),"Casino_Place_Bet_Dialog")
 
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // m runs only when e returns true, pairing it with the guarded k call in onStart.
-        if (mb.d_2.b().e(this)) {
-            mb.d_2.b().m(this)
+        // unregister runs only when registered, pairing it with the guarded register in onStart.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
     override fun onStart() {
         super.onStart()
-        // k runs only when e returns false, so repeated starts never call it twice.
-        if (!mb.d_2.b().e(this)) {
-            mb.d_2.b().k(this)
+        // register runs only when not registered, so repeated starts never call it twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
     }

@@ -9,12 +9,15 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import com.apps.project.R
 import com.apps.project.data.responses.ButtonListResponse
 import com.apps.project.data.responses.casino.CasinoDetailResponse
 import com.apps.project.data.responses.casino.WorliPanaResponse
+import com.apps.project.ui.base.BaseBindingFragment2
 import com.apps.project.ui.casino.detail.place_bet.CasinoPlaceBetViewModel
 import com.bumptech.glide.Glide
+import dagger.hilt.android.AndroidEntryPoint
 import databinding.CasinoPlaceBetBinding
 import inflater.BindingInflater
 import pana.PanaCountAdapter
@@ -24,11 +27,12 @@ import stake.BetButtonAdapter
 import java.text.DecimalFormat
 import java.text.MessageFormat
 
+@AndroidEntryPoint(BaseBindingFragment2::class)
 class CasinoPlaceBetFragment(
    val gameType: String, val betType: String, private val listButton: List<*>,
    val data: CasinoDetailResponse.Data.Sub, val worliText: String? = null,
    private val worliPana: WorliPanaResponse? = null, val child: CasinoDetailResponse.Data.Child? = null
-) : BaseBindingFragment(), View.OnClickListener {
+) : Hilt_CasinoPlaceBetFragment<ViewBinding>(), View.OnClickListener {
    private val viewModel: CasinoPlaceBetViewModel by viewModels()
    /**
     * Formats with at most two decimals and no grouping, dropping trailing zeros, so 12.50 becomes
@@ -165,9 +169,9 @@ class CasinoPlaceBetFragment(
    }
 
    override fun onClick(v: View?) {
-      // Only a view whose id is R.id.home places a bet. Every other id, including a null view,
-      // falls through to stake-button handling.
-      if (v?.id != R.id.home) {
+      // Only the Place bet button places a bet. Every other id, including a null view, falls
+      // through to stake-button handling.
+      if (v?.id != R.id.btn_place_bet) {
          // 2131364079 is the id of the stake button items
          if (v != null && v.id == 2131364079) {
             // The tag of a stake button must be a T1, or this cast throws.

@@ -11,9 +11,11 @@ import app.databinding.CasinoWorliBinding
 import app.ui.effects.CasinoDetailEvent
 import app.util.CommonUtils
 import com.apps.project.R
+import com.apps.project.ui.base.BaseBindingFragment2
 import com.apps.project.data.responses.casino.CasinoDetailResponse
 import com.apps.project.ui.casino.CasinoViewModel
 import com.apps.project.ui.casino.detail.place_bet.CasinoPlaceBetViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -21,11 +23,12 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * class for rendering Worli type single casinos
  */
+@AndroidEntryPoint(BaseBindingFragment2::class)
 class CasinoWorliBetFragment(
     val gameIndex: Int,
-    private val gameType: String,
-    private val listButton: List<String>
-) : BaseBindingFragment<CasinoWorliBinding>() {
+    val gameType: String,
+    val listButton: List<String>
+) : Hilt_CasinoWorliBetFragment<CasinoWorliBinding>() {
     /**
      * Created on first access in this fragment's store. The owner lazy uses NONE, so it has no
      * locking and must be read from one thread.
@@ -52,7 +55,7 @@ class CasinoWorliBetFragment(
         )
     }
 
-    private lateinit var casinoData: CasinoDetailResponse.Data.Sub
+    lateinit var casinoData: CasinoDetailResponse.Data.Sub
     /**
      * A binding inflater helper for [CasinoWorliBinding]
      */

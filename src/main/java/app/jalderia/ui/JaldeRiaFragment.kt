@@ -13,13 +13,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.matchdetail.MatchDetailFragment
 import casino.CasinoDetailFragment
 import com.apps.project.R
+import com.apps.project.ui.base.BaseBindingFragment2
 import com.apps.project.data.responses.MarketReportResponse
 import com.apps.project.ui.main.MainActivity
 import com.apps.project.ui.main.dialogs.market_analysis.MarketReportsViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import databinding.MarketReportBinding
 import decoration.DividerDecoration
 
-class JaldeRiaFragment : BaseBindingFragment<MarketReportBinding>(), View.OnClickListener {
+@AndroidEntryPoint(BaseBindingFragment2::class)
+class JaldeRiaFragment : Hilt_JaldeRiaFragment<MarketReportBinding>(), View.OnClickListener {
 
     // The fragment itself provides the store for its view model
     private val viewModelOwner: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE) { this }

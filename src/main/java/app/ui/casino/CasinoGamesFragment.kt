@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class CasinoGamesFragment(private val gameType: String): BaseCasinoGamesFragment(), View.OnClickListener {
-    private val buttons = ArrayList<CasinoDetailResponse.Data.Sub?>()
+    private val buttons = ArrayList<Any?>()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTeenMuflisBinding
         get() = TeenMuflisInflater
@@ -63,7 +63,7 @@ class CasinoGamesFragment(private val gameType: String): BaseCasinoGamesFragment
     override fun onClick(v: View?) {
         val sub = v?.tag as? CasinoDetailResponse.Data.Sub
         // Taps on views without a Sub tag, or on a sub whose b is 0.0, open no dialog.
-        if (sub != null && sub.b != 0.0) CasinoPlaceBetFragment(gameType, "back", buttons, sub).show(childFragmentManager, "Casino_Place_Bet_Dialog")
+        if (sub != null && sub.b != 0.0) CasinoPlaceBetFragment(gameType, "back", buttons, sub).show(requireActivity().supportFragmentManager.beginTransaction().addToBackStack(null), "Casino_Place_Bet_Dialog")
     }
 
     override fun onDestroy() {

@@ -3,4 +3,4 @@ package app.ui.effects
 /**
  * Holds a list of unchecked element type, so readers must cast its elements.
  */
-class ItemsHolder(val data: List<*>)
+class ItemsHolder(val items: List<Any>)

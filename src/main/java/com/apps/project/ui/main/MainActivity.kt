@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import base.BaseBindingActivity
+import casino.CasinoMainFragment
 import com.apps.project.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
@@ -18,6 +19,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         get() = ActivityMainBinding::inflate
 
     override fun init() {
+        binding.btnCasino.setOnClickListener { openFragment(CasinoMainFragment(), "casino_main") }
     }
 
     fun openFragment(fragment: Fragment, tag: String) {

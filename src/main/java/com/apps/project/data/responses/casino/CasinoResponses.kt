@@ -25,7 +25,7 @@ data class CasinoDetailResponse(val data: Data = Data()) {
 }
 
 data class CasinoBookResponse(val data: Data? = null) {
-    data class Data(val fancy: Any? = null)
+    data class Data(val fancy: Map<String, Double>? = null)
 }
 
 data class CasinoPlaceBetResponse(val status: Int = 0, val msg: String = "")

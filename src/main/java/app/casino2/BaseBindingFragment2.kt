@@ -1,0 +1,3 @@
+package app.casino2
+
+typealias BaseBindingFragment2<B> = com.apps.project.ui.base.BaseBindingFragment<B>

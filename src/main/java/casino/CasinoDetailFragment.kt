@@ -1,0 +1,64 @@
+package casino
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.casino.bet.BetSelection
+import app.casino.worli.CasinoWorliBetFragment
+import app.casino.worli.CasinoWorliBetSpFragment
+import app.casino2.CasinoFragment
+import app.ui.casino.CasinoGamesFragment
+import app.ui.effects.CasinoBookEvent
+import app.ui.effects.CasinoDetailEvent
+import app.ui.effects.ItemsHolder
+import com.apps.project.R
+import com.apps.project.data.responses.ButtonListResponse
+import com.apps.project.data.responses.casino.CasinoDetailResponse
+import com.apps.project.ui.base.BaseBindingFragment2
+import com.apps.project.ui.casino.CasinoViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentCasinoDetailBinding
+import network.Success
+import org.greenrobot.eventbus.EventBus
+import stake.BetButtonAdapter
+import java.text.DecimalFormat
+
+/**
+ * The casino table host: shows the table page of its game code and hands the pages the table's
+ * stakes, then its detail and book, over EventBus (a cell can open the bet slip only once the
+ * stakes are there); worli3 picks its stake here.
+ */
+@AndroidEntryPoint(BaseBindingFragment2::class)
+class CasinoDetailFragment(val name: String, val gameCode: String, val type: Int) : Hilt_CasinoDetailFragment<FragmentCasinoDetailBinding>() {
+    private val viewModel: CasinoViewModel by viewModels()
+    private val worliAmounts = ArrayList<String>()
+    override val bindingInflater get() = FragmentCasinoDetailBinding::inflate
+
+    override fun initUI() {
+        binding.casinoDetailTvName.text = name
+        val pages = when (gameCode) {
+            "sicbo", "sicbo2" -> listOf(CasinoFragment(gameCode))
+            "teenmuf" -> listOf(CasinoGamesFragment(gameCode))
+            "worli", "worli2", "worli3" -> listOf(CasinoWorliBetFragment(0, gameCode, worliAmounts), CasinoWorliBetSpFragment(1, gameCode, worliAmounts))
+            else -> emptyList()
+        }
+        childFragmentManager.beginTransaction().apply { pages.forEach { add(R.id.casino_detail_pages, it) } }.commit()
+        viewModel.casinoDetailResponse.observe(viewLifecycleOwner) {
+            if (it is Success) EventBus.getDefault().post(CasinoDetailEvent(it.data as CasinoDetailResponse))
+        }
+        viewModel.casinoBookResponse.observe(viewLifecycleOwner) {
+            if (it is Success) EventBus.getDefault().post(CasinoBookEvent(it.data))
+        }
+        viewModel.buttonListResponse.observe(viewLifecycleOwner) {
+            if (it !is Success) return@observe
+            val buttons = (it.data as ButtonListResponse).data.t1
+            worliAmounts.addAll(buttons.map { b -> DecimalFormat("#.##").format(b.buttonValue) })
+            if (gameCode == "worli3") binding.casinoDetailRvStakes.adapter = BetButtonAdapter(requireContext(), buttons) { v ->
+                BetSelection.selectedAmount = (v.tag as ButtonListResponse.Data.T1).buttonValue.toInt()
+            }
+            EventBus.getDefault().post(ItemsHolder(buttons))
+            viewModel.getCasinoDetail(gameCode)
+            viewModel.getCasinoBook(gameCode)
+        }
+        viewModel.getButtonList()
+    }
+}

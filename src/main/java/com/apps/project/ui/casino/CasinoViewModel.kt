@@ -1,0 +1,37 @@
+package com.apps.project.ui.casino
+
+import androidx.lifecycle.viewModelScope
+import com.apps.project.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import network.Loading
+import network.MutableResponseLiveData
+import network.safeApiCall
+import repositories.CasinoRepository
+
+/** A casino table's requests: its detail, book and stakes, and the worli rules and panas. */
+@HiltViewModel
+class CasinoViewModel @Inject constructor(val repository: CasinoRepository) : BaseViewModel(repository) {
+    val casinoDetailResponse = MutableResponseLiveData()
+    val casinoBookResponse = MutableResponseLiveData()
+    val buttonListResponse = MutableResponseLiveData()
+    val worliRulesResponse = MutableResponseLiveData()
+    val worliPanaResponse = MutableResponseLiveData()
+
+    fun getCasinoDetail(gameCode: String) = load(casinoDetailResponse) { repository.api.getCasinoDetail(gameCode, hashMapOf()) }
+
+    fun getCasinoBook(gameCode: String) = load(casinoBookResponse) { repository.api.getCasinoBook(hashMapOf("gtype" to gameCode)) }
+
+    fun getButtonList() = load(buttonListResponse) { repository.api.getButtonList(hashMapOf()) }
+
+    fun getWorliRules(gameType: String, position: Int) =
+        load(worliRulesResponse) { repository.api.getWorliRules(hashMapOf("gtype" to gameType, "position" to position)) }
+
+    fun getWorliPana(sid: Int, b: String) = load(worliPanaResponse) { repository.api.getWorliPana(hashMapOf("sid" to sid, "b" to b)) }
+
+    private fun load(liveData: MutableResponseLiveData, call: suspend () -> Any) = viewModelScope.launch {
+        liveData.value = Loading
+        liveData.value = safeApiCall(call)
+    }
+}

@@ -1,0 +1,60 @@
+package databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.apps.project.R
+
+/** Binding of fragment_casino_main: the casino list, a button per table (its tag is the table's route). */
+class FragmentCasinoMainBinding(private val root: ViewGroup) : ViewBinding {
+    override fun getRoot() = root
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+            FragmentCasinoMainBinding(inflater.inflate(R.layout.fragment_casino_main, parent, attachToParent) as ViewGroup)
+    }
+}
+
+/** Binding of fragment_casino_detail: the table's name, the worli stakes and the table pages. */
+class FragmentCasinoDetailBinding(private val root: View) : ViewBinding {
+    val casinoDetailTvName: TextView = root.findViewById(R.id.casino_detail_tv_name)
+    val casinoDetailRvStakes: RecyclerView = root.findViewById(R.id.casino_detail_rv_stakes)
+
+    override fun getRoot() = root
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+            FragmentCasinoDetailBinding(inflater.inflate(R.layout.fragment_casino_detail, parent, attachToParent))
+    }
+}
+
+/** Binding of dialog_market_report, the market analysis. */
+class MarketReportBinding(private val root: View) : ViewBinding {
+    val closeButton: View = root.findViewById(R.id.close_button)
+    val recycler: RecyclerView = root.findViewById(R.id.recycler)
+
+    var bgColor = 0
+        set(value) {
+            field = value
+            root.setBackgroundColor(value)
+        }
+
+    var clickListener: View.OnClickListener? = null
+        set(value) {
+            field = value
+            root.findViewById<View>(R.id.btn_refresh).setOnClickListener(value)
+        }
+
+    override fun getRoot() = root
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+            MarketReportBinding(inflater.inflate(R.layout.dialog_market_report, parent, attachToParent))
+    }
+}

@@ -1,0 +1,32 @@
+package app.casino.worli
+
+import app.casino.bet.BetSelection
+import casino.CasinoScreen
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CasinoWorliBetFragmentTest {
+    @Test
+    fun worli3BetsTheNumberWithThePickedAmountAndOtherWorliAsksThePanaFirst() {
+        BetSelection.selectedAmount = 0
+        val instant = CasinoScreen()
+        instant.openTable("Instant Worli")
+        instant.shown("Common SP (9.5)")
+        instant.tap("5")
+        instant.shown("Please select amount.")
+        instant.tap("100")
+        instant.tap("5")
+        instant.shown("Bet placed on Common SP - 5 for 100")
+        instant.close()
+
+        val matka = CasinoScreen()
+        matka.openTable("Worli Matka")
+        matka.shown("SP (9.5)")
+        matka.tap("SP ALL")
+        matka.shown("SP-ALL")
+        matka.shown("Pana Count (3)")
+        matka.shown("137")
+    }
+}
