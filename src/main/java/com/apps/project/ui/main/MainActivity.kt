@@ -20,6 +20,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override fun init() {
         binding.btnCasino.setOnClickListener { openFragment(CasinoMainFragment(), "casino_main") }
+        binding.navSports.setOnClickListener { openFragment(sports.SportsFragment(), "sports") }
     }
 
     fun openFragment(fragment: Fragment, tag: String) {
