@@ -1,6 +1,7 @@
 package casino
 
-import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.casino.bet.BetSelection
 import app.casino.worli.CasinoWorliBetFragment
@@ -23,9 +24,9 @@ import stake.BetButtonAdapter
 import java.text.DecimalFormat
 
 /**
- * The casino table host: shows the table page of its game code and hands the pages the table's
- * stakes, then its detail and book, over EventBus (a cell can open the bet slip only once the
- * stakes are there); worli3 picks its stake here.
+ * The casino table host: shows the table page of its game code and, once the pages have started
+ * (they listen from then on), hands them the table's stakes, then its detail and book, over
+ * EventBus (a cell can open the bet slip only once the stakes are there); worli3 picks its stake here.
  */
 @AndroidEntryPoint(BaseBindingFragment2::class)
 class CasinoDetailFragment(val name: String, val gameCode: String, val type: Int) : Hilt_CasinoDetailFragment<FragmentCasinoDetailBinding>() {
@@ -59,6 +60,11 @@ class CasinoDetailFragment(val name: String, val gameCode: String, val type: Int
             viewModel.getCasinoDetail(gameCode)
             viewModel.getCasinoBook(gameCode)
         }
-        viewModel.getButtonList()
+        if (pages.isEmpty()) viewModel.getButtonList()
+        else childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                if (f === pages.last()) viewModel.getButtonList()
+            }
+        }, false)
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import preferences.AppPreferences
 import java.io.File
+import java.time.Duration
 
 /** The logged-in app (MainActivity, with the stand-in's theme saved as the splash does), used as a user would: by the texts on screen. */
 class CasinoScreen {
@@ -44,7 +45,7 @@ class CasinoScreen {
     fun <T : Any> await(what: String, value: () -> T?): T {
         val end = System.currentTimeMillis() + 5000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             value()?.let { return it }
             check(System.currentTimeMillis() < end) { "not seen: $what" }
             Thread.sleep(10)
@@ -66,5 +67,11 @@ class CasinoScreen {
     fun tap(text: String) {
         shown(text).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps a worli cell once the table's detail has come (it tags the cells with their sub). */
+    fun tapCell(text: String) {
+        await("detail of $text") { shown(text).tag }
+        tap(text)
     }
 }
