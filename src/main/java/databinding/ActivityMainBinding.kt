@@ -11,6 +11,7 @@ class ActivityMainBinding(private val rootView: View) : ViewBinding {
     val header = Header(rootView)
     val nav: LinearLayout = rootView.findViewById(R.id.nav)
     val btnCasino: View = rootView.findViewById(R.id.btnCasino)
+    val btnMarketAnalysis: View = rootView.findViewById(R.id.btnMarketAnalysis)
     val navSports: View = rootView.findViewById(R.id.navSports)
 
     override fun getRoot() = rootView

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
+import app.jalderia.ui.JaldeRiaFragment
 import base.BaseBindingActivity
 import casino.CasinoMainFragment
 import com.apps.project.R
@@ -20,6 +21,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override fun init() {
         binding.btnCasino.setOnClickListener { openFragment(CasinoMainFragment(), "casino_main") }
+        binding.btnMarketAnalysis.setOnClickListener { JaldeRiaFragment().show(supportFragmentManager, "market_analysis") }
         binding.navSports.setOnClickListener { openFragment(sports.SportsFragment(), "sports") }
     }
 
