@@ -36,13 +36,6 @@ class CasinoDetailFragment(val name: String, val gameCode: String, val type: Int
 
     override fun initUI() {
         binding.casinoDetailTvName.text = name
-        val pages = when (gameCode) {
-            "sicbo", "sicbo2" -> listOf(CasinoFragment(gameCode))
-            "teenmuf" -> listOf(CasinoGamesFragment(gameCode))
-            "worli", "worli2", "worli3" -> listOf(CasinoWorliBetFragment(0, gameCode, worliAmounts), CasinoWorliBetSpFragment(1, gameCode, worliAmounts))
-            else -> emptyList()
-        }
-        childFragmentManager.beginTransaction().apply { pages.forEach { add(R.id.casino_detail_pages, it) } }.commit()
         viewModel.casinoDetailResponse.observe(viewLifecycleOwner) {
             if (it is Success) EventBus.getDefault().post(CasinoDetailEvent(it.data as CasinoDetailResponse))
         }
@@ -52,6 +45,7 @@ class CasinoDetailFragment(val name: String, val gameCode: String, val type: Int
         viewModel.buttonListResponse.observe(viewLifecycleOwner) {
             if (it !is Success) return@observe
             val buttons = (it.data as ButtonListResponse).data.t1
+            worliAmounts.clear()
             worliAmounts.addAll(buttons.map { b -> DecimalFormat("#.##").format(b.buttonValue) })
             if (gameCode == "worli3") binding.casinoDetailRvStakes.adapter = BetButtonAdapter(requireContext(), buttons) { v ->
                 BetSelection.selectedAmount = (v.tag as ButtonListResponse.Data.T1).buttonValue.toInt()
@@ -60,6 +54,14 @@ class CasinoDetailFragment(val name: String, val gameCode: String, val type: Int
             viewModel.getCasinoDetail(gameCode)
             viewModel.getCasinoBook(gameCode)
         }
+        if (childFragmentManager.fragments.isNotEmpty()) return
+        val pages = when (gameCode) {
+            "sicbo", "sicbo2" -> listOf(CasinoFragment(gameCode))
+            "teenmuf" -> listOf(CasinoGamesFragment(gameCode))
+            "worli", "worli2", "worli3" -> listOf(CasinoWorliBetFragment(0, gameCode, worliAmounts), CasinoWorliBetSpFragment(1, gameCode, worliAmounts))
+            else -> emptyList()
+        }
+        childFragmentManager.beginTransaction().apply { pages.forEach { add(R.id.casino_detail_pages, it) } }.commit()
         if (pages.isEmpty()) viewModel.getButtonList()
         else childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
