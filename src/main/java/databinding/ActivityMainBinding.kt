@@ -13,6 +13,8 @@ class ActivityMainBinding(private val rootView: View) : ViewBinding {
     val deposit: View = rootView.findViewById(R.id.deposit)
     val withdraw: View = rootView.findViewById(R.id.withdraw)
     val reports: View = rootView.findViewById(R.id.reports)
+    val btnCasino: View = rootView.findViewById(R.id.btnCasino)
+    val btnMarketAnalysis: View = rootView.findViewById(R.id.btnMarketAnalysis)
     val navSports: View = rootView.findViewById(R.id.navSports)
 
     override fun getRoot() = rootView
