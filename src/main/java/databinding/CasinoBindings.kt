@@ -22,6 +22,8 @@ class FragmentCasinoMainBinding(private val root: ViewGroup) : ViewBinding {
 /** Binding of fragment_casino_detail: the table's name, the worli stakes and the table pages. */
 class FragmentCasinoDetailBinding(private val root: View) : ViewBinding {
     val casinoDetailTvName: TextView = root.findViewById(R.id.casino_detail_tv_name)
+    val casinoDetailTvRoundId: com.apps.project.ui.custom.ui.SecondaryTextView = root.findViewById(R.id.casino_detail_tv_round_id)
+    val casinoDetailShimmerRoundId: com.facebook.shimmer.ShimmerFrameLayout = root.findViewById(R.id.casino_detail_shimmer_round_id)
     val casinoDetailRvStakes: RecyclerView = root.findViewById(R.id.casino_detail_rv_stakes)
 
     override fun getRoot() = root

@@ -143,7 +143,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                     CommonUtils.setVisibleOrGone(roundIdShimmer, sequence.length == 0)
                     (fragment.getBinding() as FragmentCasinoDetailBinding).casinoDetailShimmerRoundId.startShimmer()
                 }
-                fragment.eventDispatcher.dispatch(RefreshEvent())
+                fragment.eventDispatcher.post(RefreshEvent())
             }
             else -> {
                 val fragment = target as CurrentBetsFragment
