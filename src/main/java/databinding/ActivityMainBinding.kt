@@ -16,6 +16,7 @@ class ActivityMainBinding(private val rootView: View) : ViewBinding {
     val btnCasino: View = rootView.findViewById(R.id.btnCasino)
     val btnMarketAnalysis: View = rootView.findViewById(R.id.btnMarketAnalysis)
     val navSports: View = rootView.findViewById(R.id.navSports)
+    val btnCurrentBets: View = rootView.findViewById(R.id.btnCurrentBets)
 
     override fun getRoot() = rootView
 

@@ -29,6 +29,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.btnCasino.setOnClickListener { openFragment(CasinoMainFragment(), "casino_main") }
         binding.btnMarketAnalysis.setOnClickListener { JaldeRiaFragment().show(supportFragmentManager, "market_analysis") }
         binding.navSports.setOnClickListener { openFragment(sports.SportsFragment(), "sports") }
+        binding.btnCurrentBets.setOnClickListener { openFragment(currentbets.CurrentBetsFragment(), "current_bets") }
     }
 
     fun openFragment(fragment: Fragment, tag: String) {
