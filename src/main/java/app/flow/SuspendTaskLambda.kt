@@ -120,7 +120,7 @@ class SuspendTaskLambda private constructor(
                 theViewModel._authResponse.value = ResourceLoading
                 val liveData = theViewModel._authResponse
                 val repo = theViewModel.repository
-                val request = HashMap(buildMap { put("upass", _arg1 as String) })
+                val request = HashMap(buildMap<String, Any> { put("upass", _arg1 as String) })
                 liveData.value = safeApiCall(SecureAuthCall(repo, request, null, 6))
                 Unit
             }
@@ -129,7 +129,7 @@ class SuspendTaskLambda private constructor(
                 theViewModel._animationTokenResponse.value = ResourceLoading
                 val liveData = theViewModel._animationTokenResponse
                 val repo = theViewModel.repository
-                val request = HashMap(buildMap { put("gtype", _arg1 as String) })
+                val request = HashMap(buildMap<String, Any> { put("gtype", _arg1 as String) })
                 liveData.value = safeApiCall(MatchDetailCall(repo, request, null, 0))
                 Unit
             }
@@ -138,7 +138,7 @@ class SuspendTaskLambda private constructor(
                 theViewModel._casinoRulesResponse.value = ResourceLoading
                 val liveData = theViewModel._casinoRulesResponse
                 val repo = theViewModel.repository
-                val request = HashMap(buildMap { put("gtype", _arg1 as String) })
+                val request = HashMap(buildMap<String, Any> { put("gtype", _arg1 as String) })
                 liveData.value = safeApiCall(MatchDetailCall(repo, request, null, 3))
                 Unit
             }
@@ -187,7 +187,7 @@ class SuspendTaskLambda private constructor(
                 val liveData = theViewModel._slotTabResponse
                 val repo = theViewModel.repository
                 val theContext = _arg1 as Context
-                val request = HashMap(buildMap {
+                val request = HashMap(buildMap<String, Any> {
                     put("istest", theContext.resources.getString(R.string.isLiveTest))
                 })
                 liveData.value = safeApiCall(SlotCall(repo, request, null, 2))
@@ -230,7 +230,7 @@ class SuspendTaskLambda private constructor(
                 theViewModel._fantasyRulesResponse.value = ResourceLoading
                 val liveData = theViewModel._fantasyRulesResponse
                 val repo = theViewModel.repository
-                val request = HashMap(buildMap { put("type", _arg1 as String) })
+                val request = HashMap(buildMap<String, Any> { put("type", _arg1 as String) })
                 liveData.value = safeApiCall(FantasyCall(repo, request, null, 2))
                 Unit
             }
@@ -240,7 +240,7 @@ class SuspendTaskLambda private constructor(
                 val liveData = theViewModel._tabResponse
                 val repo = theViewModel.themeRepository
                 val theContext = _arg1 as Context
-                val request = HashMap(buildMap {
+                val request = HashMap(buildMap<String, Any> {
                     put("domain", theContext.resources.getString(R.string.app_domain))
                 })
                 liveData.value = safeApiCall(ThemeCall(repo, request, null, 2))
@@ -346,7 +346,7 @@ class SuspendTaskLambda private constructor(
                 theViewModel._casinoLastResultDetailResponse.value = ResourceLoading
                 val liveData = theViewModel._casinoLastResultDetailResponse
                 val repo = theViewModel.repository
-                val request = HashMap(buildMap { put("mid", _arg1 as String) })
+                val request = HashMap(buildMap<String, Any> { put("mid", _arg1 as String) })
                 liveData.value = safeApiCall(ReportsCall(repo, request, null, 18))
                 Unit
             }
@@ -449,7 +449,7 @@ class SuspendTaskLambda private constructor(
                 val liveData = theViewModel._casinoTabResponse
                 val repo = theViewModel.repository
                 val theContext = _arg1 as Context
-                val request = HashMap(buildMap {
+                val request = HashMap(buildMap<String, Any> {
                     put("istest", theContext.resources.getString(R.string.isLiveTest))
                 })
                 liveData.value = safeApiCall(CasinoCall(repo, request, null, 9))

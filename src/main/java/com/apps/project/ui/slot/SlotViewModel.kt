@@ -34,7 +34,7 @@ class SlotViewModel @Inject constructor(val repository: SlotRepository) :
      * can therefore arrive out of order.
      */
     fun getSlotTabs(context: Context) =
-        viewModelScope.launch(block = SuspendTaskLambda(this, context, 6))
+        viewModelScope.launch { SuspendTaskLambda(this@SlotViewModel, context, 6)(this) }
 
     /**
      * This uses the same task class as getSlotList, and only the id and the final argument differ.
@@ -45,7 +45,7 @@ class SlotViewModel @Inject constructor(val repository: SlotRepository) :
     fun getSlotList(context: Context, cid: Int) =
         viewModelScope.launch(block = SlotRequestTask(this, cid, context, null, 0))
 
-    fun getCrashList() = viewModelScope.launch(block = SuspendTask(this, 7))
+    fun getCrashList() = viewModelScope.launch { SuspendTask(this@SlotViewModel, 7)(this) }
 
     fun getSlotUrl(context: Context, data: SlotListResponse.Data) =
         viewModelScope.launch(block = SlotUrlTask(this, data, context, null))

@@ -7,7 +7,7 @@ data class SlotTabResponse(val status: Int = 0, val msg: String = "", val data: 
 data class SlotSubTabResponse(val status: Int = 0)
 
 class SlotListResponse {
-    class Data
+    data class Data(val type: String = "", val gmid: String = "")
 }
 
 class SlotUrlResponse
