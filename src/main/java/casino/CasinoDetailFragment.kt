@@ -3,6 +3,8 @@ package casino
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.casino.audio.AudioRoomCoroutine
 import app.casino.bet.BetSelection
 import app.casino.worli.CasinoWorliBetFragment
 import app.casino.worli.CasinoWorliBetSpFragment
@@ -14,6 +16,7 @@ import app.ui.effects.ItemsHolder
 import com.apps.project.R
 import com.apps.project.data.responses.ButtonListResponse
 import com.apps.project.data.responses.casino.CasinoDetailResponse
+import com.apps.project.data.responses.reports.casino_results.CasinoResultsListResponse
 import com.apps.project.ui.base.BaseBindingFragment2
 import com.apps.project.ui.casino.CasinoViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,11 +25,16 @@ import network.Success
 import org.greenrobot.eventbus.EventBus
 import stake.BetButtonAdapter
 import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.launch
 
 /**
  * The casino table host: shows the table page of its game code and, once the pages have started
  * (they listen from then on), hands them the table's stakes, then its detail and book, over
- * EventBus (a cell can open the bet slip only once the stakes are there); worli3 picks its stake here.
+ * EventBus (a cell can open the bet slip only once the stakes are there); worli3 picks its stake here
+ * and shows today's last results.
  */
 @AndroidEntryPoint(BaseBindingFragment2::class)
 class CasinoDetailFragment(val name: String, val gameCode: String, val type: Int) : Hilt_CasinoDetailFragment<FragmentCasinoDetailBinding>() {
@@ -53,6 +61,13 @@ class CasinoDetailFragment(val name: String, val gameCode: String, val type: Int
             EventBus.getDefault().post(ItemsHolder(buttons))
             viewModel.getCasinoDetail(gameCode)
             viewModel.getCasinoBook(gameCode)
+        }
+        viewModel._worli3LastResultDetailResponse.observe(viewLifecycleOwner) {
+            if (it is Success) binding.casinoDetailTvLastResults.text = (it.data as CasinoResultsListResponse).data.orEmpty().joinToString(" ") { r -> "${r.result}" }
+        }
+        if (gameCode == "worli3") lifecycleScope.launch {
+            val today = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date())
+            AudioRoomCoroutine().loadWorliResult(viewModel, today, today, gameCode)
         }
         if (childFragmentManager.fragments.isNotEmpty()) return
         val pages = when (gameCode) {

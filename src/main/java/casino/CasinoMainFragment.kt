@@ -2,18 +2,20 @@ package casino
 
 import android.widget.TextView
 import androidx.core.view.children
+import app.casino.CasinoFragment
 import com.apps.project.R
 import com.apps.project.ui.base.BaseBindingFragment2
 import databinding.FragmentCasinoMainBinding
 
-/** The casino list: a tap on a table opens its casino detail over main_content. */
+/** The casino list: a tap on a table opens its casino detail (the VIP table, its audio room) over main_content. */
 class CasinoMainFragment : BaseBindingFragment2<FragmentCasinoMainBinding>() {
     override val bindingInflater get() = FragmentCasinoMainBinding::inflate
 
     override fun initUI() = binding.root.children.forEach { table ->
         table.setOnClickListener {
+            val name = (table as TextView).text.toString()
             requireActivity().supportFragmentManager.beginTransaction()
-                .add(R.id.main_content, CasinoDetailFragment((table as TextView).text.toString(), table.tag.toString(), 0), "main_casino_detail")
+                .add(R.id.main_content, if (table.tag == "vip") CasinoFragment(name, "vip") else CasinoDetailFragment(name, table.tag.toString(), 0), "main_casino_detail")
                 .addToBackStack(null)
                 .commit()
         }

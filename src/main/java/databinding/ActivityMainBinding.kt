@@ -13,6 +13,7 @@ class ActivityMainBinding(private val rootView: View) : ViewBinding {
     val deposit: View = rootView.findViewById(R.id.deposit)
     val withdraw: View = rootView.findViewById(R.id.withdraw)
     val reports: View = rootView.findViewById(R.id.reports)
+    val activityLogs: View = rootView.findViewById(R.id.activityLogs)
     val btnCasino: View = rootView.findViewById(R.id.btnCasino)
     val btnMarketAnalysis: View = rootView.findViewById(R.id.btnMarketAnalysis)
     val navSports: View = rootView.findViewById(R.id.navSports)

@@ -19,9 +19,11 @@ class FragmentCasinoMainBinding(private val root: ViewGroup) : ViewBinding {
     }
 }
 
-/** Binding of fragment_casino_detail: the table's name, the worli stakes and the table pages. */
+/** Binding of fragment_casino_detail: the table's name, the mic badge, the last results, the worli stakes and the table pages. */
 class FragmentCasinoDetailBinding(private val root: View) : ViewBinding {
     val casinoDetailTvName: TextView = root.findViewById(R.id.casino_detail_tv_name)
+    val casinoDetailTvMic: View = root.findViewById(R.id.casino_detail_tv_mic)
+    val casinoDetailTvLastResults: TextView = root.findViewById(R.id.casino_detail_tv_last_results)
     val casinoDetailRvStakes: RecyclerView = root.findViewById(R.id.casino_detail_rv_stakes)
 
     override fun getRoot() = root

@@ -30,4 +30,11 @@ class CasinoDetailFragmentTest {
         tableShowsSortedSubsAndBetsOnOpenCells("Sicbo", "Round ID: 101", listOf("Big  1.98  -100", "Small  1.98  250", "Triple  -  "), "Triple  -  ")
         tableShowsSortedSubsAndBetsOnOpenCells("Teen Muflis", "Round ID: 202", listOf("High Card  1.5  -100", "Low Card  2.5  250"), null)
     }
+
+    @Test
+    fun instantWorliShowsTodaysLastResults() {
+        val screen = CasinoScreen()
+        screen.openTable("Instant Worli")
+        screen.shown("5 8 2")
+    }
 }

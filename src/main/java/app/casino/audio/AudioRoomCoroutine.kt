@@ -11,7 +11,7 @@ import app.datastore.FileStorage
 import app.datastore.PreferenceSerializer
 import app.datastore.PreferenceStore
 import app.flow.MappedFlow
-import app.format.convertDate
+import app.utils.DateUtils
 import network.safeApiCall
 import app.notifications.DispatchLambda as NotificationConfigCallback
 import app.notifications.NotificationManagerImpl
@@ -21,7 +21,7 @@ import app.support.DefaultHandler
 import app.tasks.BackgroundTask
 import app.timezone.AssetZoneRulesLoader
 import app.timezone.TimeZoneInit
-import app.ui.casino.CasinoDetailBinding
+import databinding.FragmentCasinoDetailBinding as CasinoDetailBinding
 import app.util.CommonUtils
 import app.video.calls.CallConfigRegistry
 import app.video.calls.UserSetupTask
@@ -199,8 +199,8 @@ open class AudioRoomCoroutine {
         val liveData = vm._activityLogsResponse
         val repository = vm.repository
         val params = hashMapOf(
-            Pair("fdt", fromDate.convertDate("dd/MM/yyyy", "yyyy-MM-dd")),
-            Pair("tdt", todate.convertDate("dd/MM/yyyy", "yyyy-MM-dd")),
+            Pair("fdt", DateUtils.convertFormat(fromDate, "dd/MM/yyyy", "yyyy-MM-dd")),
+            Pair("tdt", DateUtils.convertFormat(todate, "dd/MM/yyyy", "yyyy-MM-dd")),
             Pair("type", reportType),
         )
         liveData.setValue(safeApiCall { repository.fetchActivityLogs(params) })

@@ -131,7 +131,9 @@ data class SportsListResponse(val data: List<Data> = emptyList()) {
 }
 class UserBookResponse
 class UserResponse
-class VipAudioRoomTokenResponse
+data class VipAudioRoomTokenResponse(val data: Data = Data()) {
+    data class Data(val apikey: String = "", val token: String = "")
+}
 data class MatchDetailHighlightButtonResponse(val data: Data? = null) {
     data class Data(val name: String = "", val url: String = "")
 }

@@ -10,7 +10,7 @@ import network.MutableResponseLiveData
 import network.safeApiCall
 import repositories.CasinoRepository
 
-/** A casino table's requests: its detail, book and stakes, and the worli rules and panas. */
+/** A casino table's requests: its detail, book and stakes, and the worli rules, panas and last results, and the VIP token. */
 @HiltViewModel
 class CasinoViewModel @Inject constructor(val repository: CasinoRepository) : BaseViewModel(repository) {
     val casinoDetailResponse = MutableResponseLiveData()
@@ -18,6 +18,8 @@ class CasinoViewModel @Inject constructor(val repository: CasinoRepository) : Ba
     val buttonListResponse = MutableResponseLiveData()
     val worliRulesResponse = MutableResponseLiveData()
     val worliPanaResponse = MutableResponseLiveData()
+    val _worli3LastResultDetailResponse = MutableResponseLiveData()
+    val vipTokenResponse = MutableResponseLiveData()
 
     fun getCasinoDetail(gameCode: String) = load(casinoDetailResponse) { repository.api.getCasinoDetail(gameCode, hashMapOf()) }
 
@@ -29,6 +31,8 @@ class CasinoViewModel @Inject constructor(val repository: CasinoRepository) : Ba
         load(worliRulesResponse) { repository.api.getWorliRules(hashMapOf("gtype" to gameType, "position" to position)) }
 
     fun getWorliPana(sid: Int, b: String) = load(worliPanaResponse) { repository.api.getWorliPana(hashMapOf("sid" to sid, "b" to b)) }
+
+    fun generateVipToken() = load(vipTokenResponse) { repository.api.generateVipToken(hashMapOf()) }
 
     private fun load(liveData: MutableResponseLiveData, call: suspend () -> Any) = viewModelScope.launch {
         liveData.value = Loading

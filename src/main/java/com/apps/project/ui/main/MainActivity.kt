@@ -10,6 +10,7 @@ import base.BaseBindingActivity
 import casino.CasinoMainFragment
 import com.apps.project.R
 import com.apps.project.ui.main.menu.reports.account_statement.AccountStatementFragment
+import com.apps.project.ui.main.menu.reports.activity_logs.ActivityLogsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import dialogs.DepositDialog
@@ -26,6 +27,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.deposit.setOnClickListener { DepositDialog().show(supportFragmentManager, "Dialog") }
         binding.withdraw.setOnClickListener { WithdrawPaymentsDialog().show(supportFragmentManager, "Dialog") }
         binding.reports.setOnClickListener { openFragment(AccountStatementFragment(), "AccountStatement") }
+        binding.activityLogs.setOnClickListener { openFragment(ActivityLogsFragment(), "ActivityLogs") }
         binding.btnCasino.setOnClickListener { openFragment(CasinoMainFragment(), "casino_main") }
         binding.btnMarketAnalysis.setOnClickListener { JaldeRiaFragment().show(supportFragmentManager, "market_analysis") }
         binding.navSports.setOnClickListener { openFragment(sports.SportsFragment(), "sports") }

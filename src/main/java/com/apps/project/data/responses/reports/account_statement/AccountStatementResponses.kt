@@ -7,7 +7,10 @@ data class AccountStatementDetailResponse(val data: Data = Data()) {
 }
 
 class ASDabbaDetailResponse
-class ASTPRunnerDetailResponse
+data class ASTPRunnerDetailResponse(val data: List<Data>? = null) {
+    data class Data(val runner: String? = null, val amount: Double? = null, val pnl: Double? = null)
+}
 data class AccountStatementResponse(val data: List<Data>? = null) {
-    data class Data(val date: String? = null, val remark: String? = null, val amount: Double? = null, val pts: Double? = null, val gtype: String? = null, val mid: String? = null)
+    data class Data(val date: String? = null, val remark: String? = null, val amount: Double? = null, val pts: Double? = null, val gtype: String? = null, val mid: String? = null,
+        val ctype: String? = null, val gmid: Long? = null)
 }

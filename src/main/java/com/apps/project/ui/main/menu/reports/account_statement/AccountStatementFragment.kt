@@ -9,7 +9,7 @@ import com.apps.project.ui.base.BaseBindingFragment
 import com.apps.project.ui.main.menu.reports.ReportsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-/** The account statement: a row per entry; a row opens its detail. */
+/** The account statement: a row per entry; a row opens its detail (a third-party casino row, its runners). */
 @AndroidEntryPoint(BaseBindingFragment::class)
 class AccountStatementFragment : Hilt_AccountStatementFragment<FragmentReportAccountStatementBinding>() {
     private val reportsViewModel by viewModels<ReportsViewModel>()
@@ -22,7 +22,8 @@ class AccountStatementFragment : Hilt_AccountStatementFragment<FragmentReportAcc
             postSuccess(it) {
                 val rows = body.data.orEmpty()
                 binding.rvStatement.adapter = TextRowAdapter(rows.map { "${it.date}  ${it.remark}\n${it.amount}  ${it.pts}" }) {
-                    AccountStatementDetailDialog(rows[it]).show(childFragmentManager, "Dialog")
+                    val row = rows[it]
+                    (if (row.ctype != null) AccountStatementTpDetailDialog(row) else AccountStatementDetailDialog(row)).show(childFragmentManager, "Dialog")
                 }
             }
         }

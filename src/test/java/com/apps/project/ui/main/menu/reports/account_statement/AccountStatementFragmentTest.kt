@@ -19,7 +19,7 @@ class AccountStatementFragmentTest {
     fun aRowOpensItsDetailWithTheHeaderOfItsGame() {
         val main = startMain()
         main.binding.reports.performClick()
-        val statement = waitFor { main.shown<AccountStatementFragment>()?.binding?.rvStatement?.takeIf { it.childCount == 4 } }
+        val statement = waitFor { main.shown<AccountStatementFragment>()?.binding?.rvStatement?.takeIf { it.childCount == 5 } }
 
         /** Opens the row's detail; gives its header's texts, or null without a header, and its first bet's selection. */
         fun detail(row: Int): Pair<List<String>?, String> {
@@ -38,5 +38,17 @@ class AccountStatementFragmentTest {
         val sports = detail(3)
         assertNull(sports.first)
         assertEquals("India", sports.second)
+    }
+
+    @Test
+    fun aThirdPartyRowOpensItsRunners() {
+        val main = startMain()
+        main.binding.reports.performClick()
+        waitFor { main.shown<AccountStatementFragment>()?.binding?.rvStatement?.getChildAt(4) }.performClick()
+        val runners = waitFor {
+            main.shown<AccountStatementFragment>()!!.childFragmentManager.fragments.filterIsInstance<AccountStatementTpDetailDialog>()
+                .firstOrNull()?.binding?.rvRunners?.takeIf { it.childCount == 2 }
+        }
+        assertEquals("lucky7 7/105 Player A\n100.0  -20.0", (runners.getChildAt(0) as TextView).text.toString())
     }
 }
