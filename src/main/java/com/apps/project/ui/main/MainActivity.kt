@@ -5,7 +5,9 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import app.ui.withdrawdialog.WithdrawPaymentsDialog
+import app.jalderia.ui.JaldeRiaFragment
 import base.BaseBindingActivity
+import casino.CasinoMainFragment
 import com.apps.project.R
 import com.apps.project.ui.main.menu.reports.account_statement.AccountStatementFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,6 +26,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.deposit.setOnClickListener { DepositDialog().show(supportFragmentManager, "Dialog") }
         binding.withdraw.setOnClickListener { WithdrawPaymentsDialog().show(supportFragmentManager, "Dialog") }
         binding.reports.setOnClickListener { openFragment(AccountStatementFragment(), "AccountStatement") }
+        binding.btnCasino.setOnClickListener { openFragment(CasinoMainFragment(), "casino_main") }
+        binding.btnMarketAnalysis.setOnClickListener { JaldeRiaFragment().show(supportFragmentManager, "market_analysis") }
         binding.navSports.setOnClickListener { openFragment(sports.SportsFragment(), "sports") }
     }
 
