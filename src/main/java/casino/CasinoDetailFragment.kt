@@ -32,6 +32,7 @@ import java.text.DecimalFormat
 class CasinoDetailFragment(val name: String, val gameCode: String, val type: Int) : Hilt_CasinoDetailFragment<FragmentCasinoDetailBinding>() {
     private val viewModel: CasinoViewModel by viewModels()
     private val worliAmounts = ArrayList<String>()
+    val eventDispatcher = CasinoEventDispatcher
     override val bindingInflater get() = FragmentCasinoDetailBinding::inflate
 
     override fun initUI() {

@@ -7,10 +7,10 @@ import com.apps.project.ui.base.BaseBindingFragment2
 import databinding.FragmentCasinoMainBinding
 
 /** The casino list: a tap on a table opens its casino detail over main_content. */
-class CasinoMainFragment : BaseBindingFragment2<FragmentCasinoMainBinding>() {
+class CasinoMainFragment(val tabType: Int = 0) : BaseBindingFragment2<FragmentCasinoMainBinding>() {
     override val bindingInflater get() = FragmentCasinoMainBinding::inflate
 
-    override fun initUI() = binding.root.children.forEach { table ->
+    override fun initUI() = binding.casinoMainTables.children.forEach { table ->
         table.setOnClickListener {
             requireActivity().supportFragmentManager.beginTransaction()
                 .add(R.id.main_content, CasinoDetailFragment((table as TextView).text.toString(), table.tag.toString(), 0), "main_casino_detail")

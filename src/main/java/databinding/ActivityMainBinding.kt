@@ -16,6 +16,10 @@ class ActivityMainBinding(private val rootView: View) : ViewBinding {
     val btnCasino: View = rootView.findViewById(R.id.btnCasino)
     val btnMarketAnalysis: View = rootView.findViewById(R.id.btnMarketAnalysis)
     val navSports: View = rootView.findViewById(R.id.navSports)
+    val depositStatement: View = rootView.findViewById(R.id.depositStatement)
+    val withdrawStatement: View = rootView.findViewById(R.id.withdrawStatement)
+    val secureAuth: View = rootView.findViewById(R.id.secureAuth)
+    val navRules: View = rootView.findViewById(R.id.navRules)
 
     override fun getRoot() = rootView
 

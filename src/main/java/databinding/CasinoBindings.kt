@@ -10,6 +10,12 @@ import com.apps.project.R
 
 /** Binding of fragment_casino_main: the casino list, a button per table (its tag is the table's route). */
 class FragmentCasinoMainBinding(private val root: ViewGroup) : ViewBinding {
+    val casinoMainTables: ViewGroup = root.findViewById(R.id.casino_main_tables)
+    val shimmerLayout = LayoutShimmerBinding(root.findViewById(R.id.shimmer_layout))
+    val casinoMainAppbarTab: View = root.findViewById(R.id.casino_main_appbar_tab)
+    val casinoMainTabLayout: com.google.android.material.tabs.TabLayout = root.findViewById(R.id.casino_main_tab_layout)
+    val casinoMainViewPager: androidx.viewpager.widget.ViewPager = root.findViewById(R.id.casino_main_view_pager)
+
     override fun getRoot() = root
 
     companion object {
@@ -23,6 +29,8 @@ class FragmentCasinoMainBinding(private val root: ViewGroup) : ViewBinding {
 class FragmentCasinoDetailBinding(private val root: View) : ViewBinding {
     val casinoDetailTvName: TextView = root.findViewById(R.id.casino_detail_tv_name)
     val casinoDetailRvStakes: RecyclerView = root.findViewById(R.id.casino_detail_rv_stakes)
+    val casinoDetailTvRoundId: com.apps.project.ui.custom.ui.SecondaryTextView = root.findViewById(R.id.casino_detail_tv_round_id)
+    val casinoDetailShimmerRoundId: com.facebook.shimmer.ShimmerFrameLayout = root.findViewById(R.id.casino_detail_shimmer_round_id)
 
     override fun getRoot() = root
 

@@ -7,11 +7,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.viewModels
 import app.coroutines.RaceFragment
+import app.handlers.ResponseHandler
 import app.sports.SportsFragmentHolder
 import com.apps.project.data.responses.SportsTabResponse
 import com.apps.project.databinding.FragmentSportsMainBinding
 import com.apps.project.ui.base.BaseBindingFragment
 import com.apps.project.ui.main.sports.SportsViewModel
+import common.ObserverWrapper
 import dagger.hilt.android.AndroidEntryPoint
 
 /** The sports list: a tab a sport (those marked tab), the default one first shown; a race sport's page is its races. */
@@ -22,12 +24,7 @@ class SportsFragment : Hilt_SportsFragment<FragmentSportsMainBinding>() {
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSportsMainBinding = FragmentSportsMainBinding::inflate
 
     override fun initUI() {
-        viewModel.sportsTabResponse.observe(viewLifecycleOwner) { r ->
-            val tabs = (r.body as? SportsTabResponse)?.data?.filter { it.tab } ?: return@observe
-            binding.sportsViewPager.adapter = SportsPagerAdapter(childFragmentManager, tabs)
-            binding.sportsTabLayout.setViewPager(binding.sportsViewPager)
-            binding.sportsViewPager.currentItem = tabs.indexOfFirst { it.isdefault }.coerceAtLeast(0)
-        }
+        viewModel.sportsTabResponse.observe(viewLifecycleOwner, ObserverWrapper(ResponseHandler(4, this), 1))
         viewModel.getSportsTabs()
     }
 }

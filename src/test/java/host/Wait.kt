@@ -21,6 +21,3 @@ fun nextStarted(): Intent {
     waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
     return next!!
 }
-
-/** Whether a first-commit class has joined the build yet. */
-fun built(name: String) = runCatching { Class.forName(name) }.isSuccess

@@ -530,7 +530,7 @@ interface BettingApi {
     @POST("Sport/placebet")
     suspend fun placeBet(
         @Body body: HashMap<String, Any>
-    ): BaseResponse
+    ): CasinoPlaceBetResponse
 
     @POST("Sport/placebetcrics")
     suspend fun placeCricketBet(

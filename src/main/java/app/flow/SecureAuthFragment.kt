@@ -8,11 +8,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.util.CommonUtils
 import browser.TabIntentBuilder
 import com.apps.project.R
+import com.apps.project.ui.base.BaseBindingFragment
 import com.apps.project.ui.main.menu.reports.secure_auth.SecureAuthViewModel
 import common.ObserverWrapper
+import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSecureAuthBinding
+import secureauth.MobileAppAuthFragment as MobileAuthFragment
+import secureauth.TelegramAuthFragment
 
-class SecureAuthFragment : BaseBindingFragment<FragmentSecureAuthBinding>(), View.OnClickListener {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class SecureAuthFragment : Hilt_SecureAuthFragment<FragmentSecureAuthBinding>(), View.OnClickListener {
 
     var authMode = 0
     var authState: AuthState? = null

@@ -280,7 +280,7 @@ class ResponseHandler(
                                 if ((o.data[i] as SportsTabResponse.Data).tab) {
                                     s.add(o.data[i])
                                     if ((o.data[i] as SportsTabResponse.Data).isdefault) {
-                                        index.element = i
+                                        index.element = s.size - 1
                                     }
                                 }
                             }
@@ -437,17 +437,18 @@ class ResponseHandler(
                             false
                         )
                         val w = response.data as CasinoPlaceBetResponse
-                        // The counter is reset on every Success, whatever the status.
-                        Globals.betCounter = 0
                         ViewExtensions.showSnackbar(
                             f.requireActivity().findViewById(R.id.constraintLayout),
                             w.msg,
                             w.status == 200
                         )
-                        // The event is posted and the dialog dismissed even when status is not
-                        // 200. The snackbar is then the only sign of a rejected bet.
-                        f.eventBus.post(BetPlacedEvent())
-                        f.dismiss()
+                        // Only an accepted bet resets the counter, posts the event and closes the
+                        // slip; a rejected one leaves the slip open under its message.
+                        if (w.status == 200) {
+                            Globals.betCounter = 0
+                            f.eventBus.post(BetPlacedEvent())
+                            f.dismiss()
+                        }
                     }
                     is Failure -> {
                         UiUtils.setButtonEnabled(

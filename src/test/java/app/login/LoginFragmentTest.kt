@@ -8,23 +8,19 @@ import com.apps.project.R
 import com.apps.project.ui.main.MainActivity
 import com.apps.project.ui.onboarding.auth.AuthActivity
 import com.google.android.material.textfield.TextInputLayout
-import host.built
 import host.nextStarted
 import host.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Runs once LoginFragment joins the build (it waits for the verify screen's merged classes). */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
     @Before
-    fun joined() {
-        assumeTrue(built("app.login.LoginFragment"))
+    fun start() {
         StubBackend.start()
     }
 

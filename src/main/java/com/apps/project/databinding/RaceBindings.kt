@@ -59,6 +59,7 @@ class RowItemRaceTimeBinding(private val root: FrameLayout) : ViewBinding {
 class FragmentSportsMainBinding(private val root: View) : ViewBinding {
     val sportsTabLayout: SmartTabLayout = root.findViewById(R.id.sports_tab_layout)
     val sportsViewPager: ViewPager = root.findViewById(R.id.sports_view_pager)
+    val shimmerLayout = databinding.LayoutShimmerBinding(root.findViewById(R.id.shimmer_layout))
 
     override fun getRoot() = root
 

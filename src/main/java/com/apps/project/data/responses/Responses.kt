@@ -15,7 +15,7 @@ data class ButtonListResponse(val data: Data = Data()) {
 
 data class FancyBookDetailResponse(val status: Int = 0, val msg: String = "")
 
-data class WelcommeRulesResponse(val status: Int = 0, val msg: String = "")
+data class WelcommeRulesResponse(val status: Int = 0, val msg: String = "", val data: String = "")
 
 data class IPInfoResponse(
     val status: String = "",

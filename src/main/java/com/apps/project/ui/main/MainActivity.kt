@@ -29,6 +29,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.btnCasino.setOnClickListener { openFragment(CasinoMainFragment(), "casino_main") }
         binding.btnMarketAnalysis.setOnClickListener { JaldeRiaFragment().show(supportFragmentManager, "market_analysis") }
         binding.navSports.setOnClickListener { openFragment(sports.SportsFragment(), "sports") }
+        binding.depositStatement.setOnClickListener { openFragment(deposit.DepositStatementFragment(), "deposit_statement") }
+        binding.withdrawStatement.setOnClickListener { openFragment(withdraw.WithdrawStatementFragment(), "withdraw_statement") }
+        binding.secureAuth.setOnClickListener { openFragment(app.flow.SecureAuthFragment(), "secure_auth") }
+        binding.navRules.setOnClickListener { rules.RulesDialog().show(supportFragmentManager, "rules") }
     }
 
     fun openFragment(fragment: Fragment, tag: String) {

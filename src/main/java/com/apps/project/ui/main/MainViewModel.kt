@@ -26,6 +26,7 @@ class MainViewModel @Inject constructor(
     val welcomeRulesResponse = MutableLiveData<ApiResponse>()
     val userDetailsData: LiveData<ApiResponse> get() = _userDetailsData
     val welcomeBannerResponse: LiveData<ApiResponse> get() = _welcomeBannerResponse
+    val acceptRulesResponse = MutableLiveData<ApiResponse>()
 
     /** The logged-in user's details (balance, exposure ...); only the answer is posted, the landing goes on at it. */
     fun getConfiguration() = viewModelScope.launch {
@@ -41,4 +42,6 @@ class MainViewModel @Inject constructor(
             safeApiCall { themeRepository.homeApi.getWelcomeBanners(hashMapOf("domain" to context.getString(R.string.app_domain))) }
         }
     }
+
+    fun acceptRules() = viewModelScope.launch { loginHelper(acceptRulesResponse) { safeApiCall { repository.api.acceptRules(hashMapOf()) } } }
 }

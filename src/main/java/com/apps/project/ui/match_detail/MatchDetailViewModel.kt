@@ -30,6 +30,7 @@ class MatchDetailViewModel @Inject constructor(val repository: AppRepository) : 
     val marketsResponse = MutableResponseLiveData()
     val matchedBetsResponse = MutableResponseLiveData()
     var cachedBooks: String? = null
+    val placeBetResponse = MutableResponseLiveData()
 
     fun authToken() = runBlocking { appPreferences.authToken.first() }
 
@@ -60,4 +61,6 @@ class MatchDetailViewModel @Inject constructor(val repository: AppRepository) : 
     fun getMarkets(matchType: Int, matchId: Long) = load(marketsResponse) { repository.api.getMatchDetailList(hashMapOf("etid" to matchType, "gmid" to matchId), "matchdetaillist") }
 
     fun getMatchedBets(matchId: Long) = load(matchedBetsResponse) { repository.api.getCurrentBets(hashMapOf("gmid" to matchId)) }
+
+    fun placeBet(params: HashMap<String, Any>) = load(placeBetResponse) { repository.api.placeBet(params) }
 }

@@ -1,7 +1,8 @@
 package com.apps.project.ui.onboarding.verify
 
 import app.flow.MultiTextWatcher
-import app.flow.SuspendTask
+import app.util.openMainWithTransition
+import androidx.core.view.ViewCompat
 import app.handlers.ResponseHandler
 import common.ObserverWrapper as ResponseObserver
 import P4.OtpRequestType
@@ -108,5 +109,8 @@ class VerifyLoginActivity : Hilt_VerifyLoginActivity(), View.OnClickListener {
 
     fun getSecureAuthViewModel(): SecureAuthViewModel = secureAuthViewModel
 
-    suspend fun onLoginVerified(response: AuthResponse) = SuspendTask(this, response, 6).invoke(null)
+    suspend fun onLoginVerified(response: AuthResponse) {
+        secureAuthViewModel.saveAuthToken(response.data)
+        openMainWithTransition(this, binding.confirmCodeIvSubmit, ViewCompat.getTransitionName(binding.confirmCodeIvSubmit))
+    }
 }

@@ -1,19 +1,16 @@
 package com.apps.project.ui.onboarding.verify
 
-import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import backend.StubBackend
 import com.apps.project.R
 import com.apps.project.ui.main.MainActivity
-import host.built
 import host.nextStarted
 import host.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,17 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import preferences.AppPreferences
 
-/** Runs once VerifyLoginActivity joins the build (with the merged ResponseHandler and MultiTextWatcher). */
 @RunWith(RobolectricTestRunner::class)
 class VerifyLoginActivityTest {
     @Test
     fun telegramCodeIsSentOnOpenAndSixDigitsLogIn() {
-        val name = "com.apps.project.ui.onboarding.verify.VerifyLoginActivity"
-        assumeTrue(built(name))
         StubBackend.start()
         val app = RuntimeEnvironment.getApplication()
-        @Suppress("UNCHECKED_CAST") val cls = Class.forName(name) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, Intent(app, cls).putExtra("auth", "2")).setup().get()
+        val activity = Robolectric.buildActivity(VerifyLoginActivity::class.java, Intent(app, VerifyLoginActivity::class.java).putExtra("auth", "2")).setup().get()
         waitUntil { activity.findViewById<TextView>(R.id.tvSnackbar)?.text == "Code sent" }
         activity.findViewById<EditText>(R.id.codeEditText).setText("123456")
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.apps.project.data.responses.LoginResponse
 import com.apps.project.data.responses.payment.supago.deposit.DepositPaymentListData_S
 import com.apps.project.data.responses.payment.supago.deposit.DepositPaymentTypeData_S
+import com.apps.project.data.responses.payment.supago.deposit.DepositStatementData_S
+import com.apps.project.data.responses.reports.withdraw.WithdrawStatementResponse
 import com.apps.project.data.responses.payment.supago.withdraw.WithdrawPaymentListData_s
 import com.apps.project.data.responses.reports.account_statement.ASTPRunnerDetailResponse
 import com.apps.project.data.responses.reports.account_statement.AccountStatementDetailResponse
@@ -33,6 +35,8 @@ class ReportsViewModel @Inject constructor(val repository: ReportsRepository) : 
     val _statementTPDetailResponse = MutableLiveData<Resource<ASTPRunnerDetailResponse>>()
     val _casinoLastResultDetailResponse = MutableResponseLiveData()
     val _s_ocrdepositScreenshotResponse = MutableResponseLiveData()
+    val withdrawStatementResponse = MutableLiveData<Resource<WithdrawStatementResponse>>()
+    val depositStatementResponse = MutableLiveData<Resource<DepositStatementData_S>>()
     val _changePasswordResponse = MutableLiveData<Resource<LoginResponse>>()
     val currentBetsResponse = MutableLiveData<Resource<CurrentBetsResponse>>()
 
@@ -58,4 +62,8 @@ class ReportsViewModel @Inject constructor(val repository: ReportsRepository) : 
     }
 
     fun getCurrentBets() = load(currentBetsResponse) { repository.api.getCurrentBets(hashMapOf()) }
+
+    fun getWithdrawStatement() = load(withdrawStatementResponse) { repository.api.getWithdrawStatementReport(hashMapOf()) }
+
+    fun getDepositStatement() = load(depositStatementResponse) { repository.api.getDepositStatementS(hashMapOf()) }
 }

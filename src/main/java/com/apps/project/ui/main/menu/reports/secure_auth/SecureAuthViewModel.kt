@@ -3,6 +3,7 @@ package com.apps.project.ui.main.menu.reports.secure_auth
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.flow.SecureAuthRequest
 import app.secureauth.SecureAuthCall
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -17,8 +18,20 @@ import repositories.BaseRepository
 class SecureAuthViewModel @Inject constructor(val repository: BaseRepository) : BaseViewModel(repository) {
     val _authResponse = MutableLiveData<ApiResponse>()
     val authResponse: LiveData<ApiResponse> get() = _authResponse
+    val _disableTelegramResponse = MutableLiveData<ApiResponse>()
+    val disableTelegramResponse: LiveData<ApiResponse> get() = _disableTelegramResponse
 
-    fun generateTelegramOtp() = call(2, HashMap())
+    fun checkAuthStatus() = request(0)
+
+    fun disableTelegramAuth() = request(1)
+
+    fun generateTelegramOtp() = request(2)
+
+    fun telegramAuthOn() = request(4)
+
+    fun authOn(upass: String) = call(6, hashMapOf("upass" to upass))
+
+    private fun request(kind: Int) = viewModelScope.launch { SecureAuthRequest(this@SecureAuthViewModel, kind).run() }
 
     fun verifyLoginCode(code: Int) = call(3, hashMapOf("code" to code))
 

@@ -1,0 +1,5 @@
+package app.handlers
+
+import com.apps.project.ui.base.BaseFragment
+
+class MarketDetailFragment : BaseFragment()

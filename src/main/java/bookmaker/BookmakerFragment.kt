@@ -1,0 +1,5 @@
+package bookmaker
+
+import com.apps.project.ui.base.BaseFragment
+
+class BookmakerFragment : BaseFragment()

@@ -1,0 +1,5 @@
+package cardgames
+
+import com.apps.project.ui.base.BaseFragment
+
+class CardGameBetFragment : BaseFragment()

@@ -1,0 +1,7 @@
+package casinogames
+
+import com.apps.project.ui.base.BaseFragment
+
+class GameBetFragment : BaseFragment() {
+    fun reload() {}
+}

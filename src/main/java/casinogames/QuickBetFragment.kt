@@ -1,0 +1,5 @@
+package casinogames
+
+import com.apps.project.ui.base.BaseFragment
+
+class QuickBetFragment : BaseFragment()

@@ -1,0 +1,5 @@
+package common
+
+object Globals {
+    var betCounter = 0
+}

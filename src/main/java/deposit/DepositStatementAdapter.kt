@@ -1,0 +1,6 @@
+package deposit
+
+import android.content.Context
+import withdraw.WithdrawStatementAdapter
+
+class DepositStatementAdapter(context: Context, list: List<Any>, listener: DepositStatementFragment) : WithdrawStatementAdapter(null, context, list)

@@ -1,0 +1,5 @@
+package events
+
+class BetPlacedEvent
+
+class UpdateEvent

@@ -1,0 +1,5 @@
+package fancy
+
+import com.apps.project.ui.base.BaseFragment
+
+class FancyFragment : BaseFragment()

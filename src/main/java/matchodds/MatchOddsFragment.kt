@@ -1,0 +1,5 @@
+package matchodds
+
+import com.apps.project.ui.base.BaseFragment
+
+class MatchOddsFragment : BaseFragment()

@@ -1,0 +1,3 @@
+package otp
+
+typealias OtpType = P4.OtpRequestType

@@ -1,0 +1,25 @@
+package withdraw
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.handlers.ResponseHandler
+import com.apps.project.ui.base.BaseBindingFragment
+import com.apps.project.ui.main.menu.reports.ReportsViewModel
+import common.ObserverWrapper
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentStatementBinding
+
+@AndroidEntryPoint(BaseBindingFragment::class)
+class WithdrawStatementFragment : Hilt_WithdrawStatementFragment<FragmentStatementBinding>() {
+    val viewModel: ReportsViewModel by viewModels()
+    val statementList = ArrayList<Any>()
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentStatementBinding = FragmentStatementBinding::inflate
+
+    override fun initUI() {
+        viewModel.withdrawStatementResponse.observe(viewLifecycleOwner, ObserverWrapper(ResponseHandler(3, this), 1))
+        binding.btnSubmit.setOnClickListener { viewModel.getWithdrawStatement() }
+        viewModel.getWithdrawStatement()
+    }
+}
