@@ -3,14 +3,27 @@ package casino
 import android.widget.TextView
 import androidx.core.view.children
 import com.apps.project.R
+import androidx.fragment.app.viewModels
+import app.handlers.ResponseHandler
 import com.apps.project.ui.base.BaseBindingFragment2
+import com.apps.project.ui.casino.CasinoViewModel
+import common.ObserverWrapper
+import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentCasinoMainBinding
 
-/** The casino list: a tap on a table opens its casino detail over main_content. */
-class CasinoMainFragment(val tabType: Int = 0) : BaseBindingFragment2<FragmentCasinoMainBinding>() {
+/** The casino list: its categories as tabs (live casino or the others, by tabType), and the tables; a tap on a table opens its casino detail over main_content. */
+@AndroidEntryPoint(BaseBindingFragment2::class)
+class CasinoMainFragment(val tabType: Int = 0) : Hilt_CasinoMainFragment<FragmentCasinoMainBinding>() {
+    val viewModel: CasinoViewModel by viewModels()
     override val bindingInflater get() = FragmentCasinoMainBinding::inflate
 
-    override fun initUI() = binding.casinoMainTables.children.forEach { table ->
+    override fun initUI() {
+        viewModel.casinoTabResponse.observe(viewLifecycleOwner, ObserverWrapper(ResponseHandler(12, this), 1))
+        viewModel.getCasinoTabs()
+        tables()
+    }
+
+    private fun tables() = binding.casinoMainTables.children.forEach { table ->
         table.setOnClickListener {
             requireActivity().supportFragmentManager.beginTransaction()
                 .add(R.id.main_content, CasinoDetailFragment((table as TextView).text.toString(), table.tag.toString(), 0), "main_casino_detail")

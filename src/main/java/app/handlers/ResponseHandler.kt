@@ -470,7 +470,7 @@ class ResponseHandler(
                         UiUtils.setButtonLoading(
                             (f.binding).btnSubmit,
                             text = "Loading...",
-                            enabled = true
+                            enabled = false
                         )
                     }
                     is Success -> {

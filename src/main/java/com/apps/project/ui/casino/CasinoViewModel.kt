@@ -18,6 +18,7 @@ class CasinoViewModel @Inject constructor(val repository: CasinoRepository) : Ba
     val buttonListResponse = MutableResponseLiveData()
     val worliRulesResponse = MutableResponseLiveData()
     val worliPanaResponse = MutableResponseLiveData()
+    val casinoTabResponse = MutableResponseLiveData()
 
     fun getCasinoDetail(gameCode: String) = load(casinoDetailResponse) { repository.api.getCasinoDetail(gameCode, hashMapOf()) }
 
@@ -29,6 +30,8 @@ class CasinoViewModel @Inject constructor(val repository: CasinoRepository) : Ba
         load(worliRulesResponse) { repository.api.getWorliRules(hashMapOf("gtype" to gameType, "position" to position)) }
 
     fun getWorliPana(sid: Int, b: String) = load(worliPanaResponse) { repository.api.getWorliPana(hashMapOf("sid" to sid, "b" to b)) }
+
+    fun getCasinoTabs() = load(casinoTabResponse) { repository.api.getCasinoTabs(hashMapOf()) }
 
     private fun load(liveData: MutableResponseLiveData, call: suspend () -> Any) = viewModelScope.launch {
         liveData.value = Loading

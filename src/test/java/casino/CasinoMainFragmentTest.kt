@@ -1,0 +1,20 @@
+package casino
+
+import host.shown
+import host.startMain
+import host.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CasinoMainFragmentTest {
+    @Test
+    fun theCategoriesBesideLiveCasinoAreTheTabs() {
+        val main = startMain()
+        main.binding.btnCasino.performClick()
+        val tabs = waitFor { main.shown<CasinoMainFragment>()?.binding?.casinoMainTabLayout?.takeIf { it.tabCount > 0 } }
+        assertEquals(listOf("Virtual", "Teen Patti"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+}
