@@ -20,6 +20,7 @@ class CasinoViewModel @Inject constructor(val repository: CasinoRepository) : Ba
     val worliPanaResponse = MutableResponseLiveData()
     val _worli3LastResultDetailResponse = MutableResponseLiveData()
     val vipTokenResponse = MutableResponseLiveData()
+    val casinoTabResponse = MutableResponseLiveData()
 
     fun getCasinoDetail(gameCode: String) = load(casinoDetailResponse) { repository.api.getCasinoDetail(gameCode, hashMapOf()) }
 
@@ -33,6 +34,7 @@ class CasinoViewModel @Inject constructor(val repository: CasinoRepository) : Ba
     fun getWorliPana(sid: Int, b: String) = load(worliPanaResponse) { repository.api.getWorliPana(hashMapOf("sid" to sid, "b" to b)) }
 
     fun generateVipToken() = load(vipTokenResponse) { repository.api.generateVipToken(hashMapOf()) }
+    fun getCasinoTabs() = load(casinoTabResponse) { repository.api.getCasinoTabs(hashMapOf()) }
 
     private fun load(liveData: MutableResponseLiveData, call: suspend () -> Any) = viewModelScope.launch {
         liveData.value = Loading

@@ -5,11 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.apps.project.data.responses.LoginResponse
 import com.apps.project.data.responses.payment.supago.deposit.DepositPaymentListData_S
 import com.apps.project.data.responses.payment.supago.deposit.DepositPaymentTypeData_S
+import com.apps.project.data.responses.payment.supago.deposit.DepositStatementData_S
+import com.apps.project.data.responses.reports.withdraw.WithdrawStatementResponse
 import com.apps.project.data.responses.payment.supago.withdraw.WithdrawPaymentListData_s
 import com.apps.project.data.responses.reports.account_statement.ASTPRunnerDetailResponse
 import com.apps.project.data.responses.reports.account_statement.AccountStatementDetailResponse
 import com.apps.project.data.responses.reports.account_statement.AccountStatementResponse
 import com.apps.project.data.responses.reports.activity_logs.ActivityLogsResponse
+import com.apps.project.data.responses.reports.current_bets.CurrentBetsResponse
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -32,7 +35,10 @@ class ReportsViewModel @Inject constructor(val repository: ReportsRepository) : 
     val _statementTPDetailResponse = MutableLiveData<Resource<ASTPRunnerDetailResponse>>()
     val _casinoLastResultDetailResponse = MutableResponseLiveData()
     val _s_ocrdepositScreenshotResponse = MutableResponseLiveData()
+    val withdrawStatementResponse = MutableLiveData<Resource<WithdrawStatementResponse>>()
+    val depositStatementResponse = MutableLiveData<Resource<DepositStatementData_S>>()
     val _changePasswordResponse = MutableLiveData<Resource<LoginResponse>>()
+    val currentBetsResponse = MutableLiveData<Resource<CurrentBetsResponse>>()
 
     private fun <T> load(liveData: MutableLiveData<Resource<T>>, call: suspend () -> T) {
         liveData.value = Loading
@@ -54,4 +60,10 @@ class ReportsViewModel @Inject constructor(val repository: ReportsRepository) : 
     fun getAccountStatementDetail(mid: String?, gtype: String?) = load(accountStatementDetailResponse) {
         repository.api.getAccountStateDetail(hashMapOf("mid" to mid.orEmpty(), "gtype" to gtype.orEmpty()))
     }
+
+    fun getCurrentBets() = load(currentBetsResponse) { repository.api.getCurrentBets(hashMapOf()) }
+
+    fun getWithdrawStatement() = load(withdrawStatementResponse) { repository.api.getWithdrawStatementReport(hashMapOf()) }
+
+    fun getDepositStatement() = load(depositStatementResponse) { repository.api.getDepositStatementS(hashMapOf()) }
 }

@@ -3,6 +3,7 @@ package com.apps.project.ui.main.menu.reports.secure_auth
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.flow.SecureAuthRequest
 import app.secureauth.SecureAuthCall
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -17,12 +18,28 @@ import repositories.BaseRepository
 class SecureAuthViewModel @Inject constructor(val repository: BaseRepository) : BaseViewModel(repository) {
     val _authResponse = MutableLiveData<ApiResponse>()
     val authResponse: LiveData<ApiResponse> get() = _authResponse
+    val _disableTelegramResponse = MutableLiveData<ApiResponse>()
+    val disableTelegramResponse: LiveData<ApiResponse> get() = _disableTelegramResponse
 
-    fun generateTelegramOtp() = call(2, HashMap())
+    fun checkAuthStatus() = request(0)
+
+    fun disableTelegramAuth() = request(1)
+
+    fun generateTelegramOtp() = request(2)
+
+    fun telegramAuthOn() = request(4)
+
+    fun authOn(upass: String) = call(6, hashMapOf("upass" to upass))
+
+    private fun request(kind: Int) = viewModelScope.launch { SecureAuthRequest(this@SecureAuthViewModel, kind).run() }
 
     fun verifyLoginCode(code: Int) = call(3, hashMapOf("code" to code))
 
     fun verifyLoginTelegramCode(code: Int) = call(5, hashMapOf("code" to code))
+
+    fun mobileAuthOff(code: Int) = call(7, hashMapOf("code" to code))
+
+    fun telegramAuthOff(code: Int) = call(8, hashMapOf("code" to code))
 
     private fun call(code: Int, params: HashMap<String, Any>) = viewModelScope.launch {
         authHelper(_authResponse) { safeApiCall(SecureAuthCall(repository, params, null, code)) }
