@@ -13,9 +13,14 @@ class ActivityMainBinding(private val rootView: View) : ViewBinding {
     val deposit: View = rootView.findViewById(R.id.deposit)
     val withdraw: View = rootView.findViewById(R.id.withdraw)
     val reports: View = rootView.findViewById(R.id.reports)
+    val activityLogs: View = rootView.findViewById(R.id.activityLogs)
     val btnCasino: View = rootView.findViewById(R.id.btnCasino)
     val btnMarketAnalysis: View = rootView.findViewById(R.id.btnMarketAnalysis)
     val navSports: View = rootView.findViewById(R.id.navSports)
+    val depositStatement: View = rootView.findViewById(R.id.depositStatement)
+    val withdrawStatement: View = rootView.findViewById(R.id.withdrawStatement)
+    val secureAuth: View = rootView.findViewById(R.id.secureAuth)
+    val navRules: View = rootView.findViewById(R.id.navRules)
     val btnCurrentBets: View = rootView.findViewById(R.id.btnCurrentBets)
 
     override fun getRoot() = rootView

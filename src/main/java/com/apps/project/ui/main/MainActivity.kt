@@ -10,6 +10,7 @@ import base.BaseBindingActivity
 import casino.CasinoMainFragment
 import com.apps.project.R
 import com.apps.project.ui.main.menu.reports.account_statement.AccountStatementFragment
+import com.apps.project.ui.main.menu.reports.activity_logs.ActivityLogsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import dialogs.DepositDialog
@@ -26,9 +27,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.deposit.setOnClickListener { DepositDialog().show(supportFragmentManager, "Dialog") }
         binding.withdraw.setOnClickListener { WithdrawPaymentsDialog().show(supportFragmentManager, "Dialog") }
         binding.reports.setOnClickListener { openFragment(AccountStatementFragment(), "AccountStatement") }
+        binding.activityLogs.setOnClickListener { openFragment(ActivityLogsFragment(), "ActivityLogs") }
         binding.btnCasino.setOnClickListener { openFragment(CasinoMainFragment(), "casino_main") }
         binding.btnMarketAnalysis.setOnClickListener { JaldeRiaFragment().show(supportFragmentManager, "market_analysis") }
         binding.navSports.setOnClickListener { openFragment(sports.SportsFragment(), "sports") }
+        binding.depositStatement.setOnClickListener { openFragment(deposit.DepositStatementFragment(), "deposit_statement") }
+        binding.withdrawStatement.setOnClickListener { openFragment(withdraw.WithdrawStatementFragment(), "withdraw_statement") }
+        binding.secureAuth.setOnClickListener { openFragment(app.flow.SecureAuthFragment(), "secure_auth") }
+        binding.navRules.setOnClickListener { rules.RulesDialog().show(supportFragmentManager, "rules") }
         binding.btnCurrentBets.setOnClickListener { openFragment(currentbets.CurrentBetsFragment(), "current_bets") }
     }
 
