@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.casino.audio.AudioRoomCoroutine
 import app.casino.bet.BetSelection
+import app.flow.MultiTextWatcher
 import app.casino.worli.CasinoWorliBetFragment
 import app.casino.worli.CasinoWorliBetSpFragment
 import app.casino2.CasinoFragment
@@ -45,8 +46,11 @@ class CasinoDetailFragment(val name: String, val gameCode: String, val type: Int
 
     override fun initUI() {
         binding.casinoDetailTvName.text = name
+        binding.casinoDetailTvRoundId.addTextChangedListener(MultiTextWatcher(7, this))
         viewModel.casinoDetailResponse.observe(viewLifecycleOwner) {
-            if (it is Success) EventBus.getDefault().post(CasinoDetailEvent(it.data as CasinoDetailResponse))
+            if (it !is Success) return@observe
+            binding.casinoDetailTvRoundId.text = (it.data as CasinoDetailResponse).data.mid
+            EventBus.getDefault().post(CasinoDetailEvent(it.data as CasinoDetailResponse))
         }
         viewModel.casinoBookResponse.observe(viewLifecycleOwner) {
             if (it is Success) EventBus.getDefault().post(CasinoBookEvent(it.data))

@@ -1,6 +1,7 @@
 package currentbets
 
 import androidx.fragment.app.viewModels
+import app.flow.MultiTextWatcher
 import com.apps.project.data.responses.reports.current_bets.CurrentBetsResponse
 import com.apps.project.ui.base.BaseBindingFragment
 import com.apps.project.ui.main.menu.reports.ReportsViewModel
@@ -17,6 +18,7 @@ class CurrentBetsFragment : Hilt_CurrentBetsFragment<FragmentCurrentBetsBinding>
     override fun getBindingInflater() = FragmentCurrentBetsBinding::inflate
 
     override fun initUI() {
+        binding.etSearch.addTextChangedListener(MultiTextWatcher(8, this))
         viewModel.currentBetsResponse.observe(viewLifecycleOwner) {
             if (it !is Success) return@observe
             currentBetsList = it.data.data

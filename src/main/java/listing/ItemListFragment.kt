@@ -1,5 +1,6 @@
 package listing
 
+import app.flow.MultiTextWatcher
 import com.apps.project.ui.base.BaseBindingFragment
 import databinding.FragmentItemListBinding
 
@@ -8,5 +9,6 @@ class ItemListFragment(val items: List<Any> = emptyList()) : BaseBindingFragment
     override fun getBindingInflater() = FragmentItemListBinding::inflate
 
     override fun initUI() {
+        binding.etItem.addTextChangedListener(MultiTextWatcher(2, this))
     }
 }

@@ -32,6 +32,13 @@ class CasinoDetailFragmentTest {
     }
 
     @Test
+    fun theTablesRoundIdShowsOnceTheDetailHasCome() {
+        val screen = CasinoScreen()
+        screen.openTable("Sicbo")
+        screen.shown("101")
+    }
+
+    @Test
     fun instantWorliShowsTodaysLastResults() {
         val screen = CasinoScreen()
         screen.openTable("Instant Worli")
