@@ -1,5 +1,3 @@
 package app.handlers
 
-import com.apps.project.ui.base.BaseFragment
-
-class MarketDetailFragment : BaseFragment()
+typealias MarketDetailFragment = app.market.MarketFragment

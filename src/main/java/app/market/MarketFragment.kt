@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.events.ScoreCardEvent
+import app.handlers.ResponseHandler
 import app.market.detail.MarketDetailBackLay3x3Adapter
 import app.market.detail.MarketDetailBackLayFancy1Adapter
 import app.market.detail.MarketDetailBackLayFancyAdapter
@@ -17,19 +18,24 @@ import app.market.detail.MarketDetailCcBackAdapter
 import app.market.detail.MarketDetailEvenOddAdapter
 import com.apps.project.data.responses.MatchDetailListResponse
 import com.apps.project.data.responses.MatchDetailResponse
+import com.apps.project.ui.base.newProgressDialog
 import com.apps.project.ui.match_detail.MatchDetailViewModel
+import common.ObserverWrapper
 import network.Success
 import org.greenrobot.eventbus.EventBus
 import placebet.PlaceBetDialog
 
-/** The Markets tab: the match's markets, each in the rows of its type; an odds cell opens the bet slip. */
+/** The Markets tab: the match's markets, each in the rows of its type; an odds cell opens the bet slip, a fancy row's book its book. */
 class MarketFragment(val matchType: Int, val matchId: Long) : Fragment(), View.OnClickListener {
     val viewModel: MatchDetailViewModel by viewModels({ requireParentFragment() })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         RecyclerView(requireContext()).apply { layoutManager = LinearLayoutManager(context) }
 
+    val progressDialog by lazy { newProgressDialog(requireContext()) }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.fancyBookResponse.observe(viewLifecycleOwner, ObserverWrapper(ResponseHandler(0, this), 1))
         viewModel.matchDetailResponse.observe(viewLifecycleOwner) { r ->
             ((r as? Success<*>)?.data as? MatchDetailResponse)?.let { EventBus.getDefault().post(ScoreCardEvent(it.data)) }
         }
@@ -50,6 +56,10 @@ class MarketFragment(val matchType: Int, val matchId: Long) : Fragment(), View.O
     }
 
     override fun onClick(v: View) {
+        (v.tag as? MatchDetailListResponse.Data.Section)?.let {
+            viewModel.getFancyBook(matchId, it.sectionId)
+            return
+        }
         val odd = v.tag as? MatchDetailListResponse.Data.Section.Odd ?: return
         PlaceBetDialog(odd).show(childFragmentManager, "place_bet")
     }

@@ -10,6 +10,7 @@ import app.market.detail.MarketDetailBackLay3x3Adapter
 import app.matchdetail.MatchDetailFragment
 import com.apps.project.data.responses.MatchDetailListResponse
 import com.google.gson.Gson
+import fancybook.FancyBookDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -52,6 +53,20 @@ class MarketFragmentTest {
         assertEquals("Total Odd\nMin: 1K Max: 50K", popupText())
         list.findViewById<View>(com.apps.project.R.id.row_item_detail_market_back_lay_fancy_iv_min_max).performClick()
         assertEquals("6 Over Runs\nMin: 100 Max: 25K", popupText())
+    }
+
+    @Test
+    fun aFancyRowsBookShowsTheBookInItsDialog() {
+        val match = openMatch(startSports()) as MatchDetailFragment
+        val market = waitFor { match.childFragmentManager.fragments.firstOrNull { it is MarketFragment } as MarketFragment? }
+        val list = market.requireView() as RecyclerView
+        waitFor { list.adapter?.takeIf { it.itemCount == 7 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.withText("6 Over Runs") != null }.findViewById<View>(com.apps.project.R.id.row_book).performClick()
+        val book = waitFor { market.childFragmentManager.fragments.firstOrNull { it is FancyBookDialog } as FancyBookDialog? }
+        assertEquals("0-51: -100\n52+: 100", (book.requireView() as TextView).text.toString())
+        assertEquals(false, market.progressDialog.isShowing)
     }
 
     @Test

@@ -54,6 +54,8 @@ class MarketDetailCcBackAdapter(
         binding.header.title.text = data.marketName
         binding.nameText.text = section.nat
         binding.bookText.text = section.book
+        binding.bookText.tag = section
+        binding.bookText.setOnClickListener(clickListener)
         binding.statusOverlay.root.visibleIf(data.gscode == 1 && section.gscode != 1)
         (binding.statusOverlay.statusText as android.widget.TextView).text = section.gstatus
         val back = data.oddOf(section, "back")
@@ -79,6 +81,8 @@ abstract class FancyRowsAdapter(
         binding.header.title.text = data.marketName
         binding.nameText.text = section.nat
         binding.bookText.text = section.book
+        binding.bookText.tag = section
+        binding.bookText.setOnClickListener(clickListener)
         binding.statusOverlay.root.visibleIf(data.gscode == 1 && section.gscode != 1)
         (binding.statusOverlay.statusText as android.widget.TextView).text = section.gstatus
         listOf(

@@ -13,7 +13,9 @@ data class ButtonListResponse(val data: Data = Data()) {
     }
 }
 
-data class FancyBookDetailResponse(val status: Int = 0, val msg: String = "")
+data class FancyBookDetailResponse(val status: Int = 0, val msg: String = "", val data: List<Row> = emptyList()) {
+    data class Row(val run: String = "", val amount: String = "")
+}
 
 data class WelcommeRulesResponse(val status: Int = 0, val msg: String = "", val data: String = "")
 

@@ -31,6 +31,7 @@ class MatchDetailViewModel @Inject constructor(val repository: AppRepository) : 
     val matchedBetsResponse = MutableResponseLiveData()
     var cachedBooks: String? = null
     val placeBetResponse = MutableResponseLiveData()
+    val fancyBookResponse = MutableResponseLiveData()
 
     fun authToken() = runBlocking { appPreferences.authToken.first() }
 
@@ -63,4 +64,6 @@ class MatchDetailViewModel @Inject constructor(val repository: AppRepository) : 
     fun getMatchedBets(matchId: Long) = load(matchedBetsResponse) { repository.api.getCurrentBets(hashMapOf("gmid" to matchId)) }
 
     fun placeBet(params: HashMap<String, Any>) = load(placeBetResponse) { repository.api.placeBet(params) }
+
+    fun getFancyBook(matchId: Long, sectionId: String) = load(fancyBookResponse) { repository.api.getFancyBook(hashMapOf("gmid" to matchId, "sid" to sectionId)) }
 }
