@@ -8,6 +8,7 @@ import app.casino.audio.AudioRoomCoroutine
 import app.casino.bet.BetSelection
 import app.casino.worli.CasinoWorliBetFragment
 import app.casino.worli.CasinoWorliBetSpFragment
+import app.handlers.WorliFragment
 import app.casino2.CasinoFragment
 import app.ui.casino.CasinoGamesFragment
 import app.ui.effects.CasinoBookEvent
@@ -77,12 +78,13 @@ class CasinoDetailFragment(val name: String, val gameCode: String, val type: Int
             "worli", "worli2", "worli3" -> listOf(CasinoWorliBetFragment(0, gameCode, worliAmounts), CasinoWorliBetSpFragment(1, gameCode, worliAmounts))
             else -> emptyList()
         }
-        childFragmentManager.beginTransaction().apply { pages.forEach { add(R.id.casino_detail_pages, it) } }.commit()
+        val hosted = if (gameCode.startsWith("worli")) listOf(WorliFragment(gameCode, pages)) else pages
+        childFragmentManager.beginTransaction().apply { hosted.forEach { add(R.id.casino_detail_pages, it) } }.commit()
         if (pages.isEmpty()) viewModel.getButtonList()
         else childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
                 if (f === pages.last()) viewModel.getButtonList()
             }
-        }, false)
+        }, true)
     }
 }

@@ -29,4 +29,12 @@ class CasinoWorliBetFragmentTest {
         matka.shown("Pana Count (3)")
         matka.shown("137")
     }
+
+    @Test
+    fun worliTabsShowTheRates() {
+        val matka = CasinoScreen()
+        matka.openTable("Worli Matka")
+        matka.shown("Common SP\n(9.5)")
+        matka.shown("SP\n(14 & 70)")
+    }
 }
