@@ -37,6 +37,7 @@ import com.apps.project.data.responses.casino.CasinoBookResponse
 import com.apps.project.data.responses.casino.CasinoDetailResponse
 import com.apps.project.data.responses.casino.CasinoPlaceBetResponse
 import com.apps.project.data.responses.casino.CasinoRulesResponse
+import com.apps.project.data.responses.casino.CasinoSubTabResponse
 import com.apps.project.data.responses.casino.CasinoTabResponse
 import com.apps.project.data.responses.casino.FantasyUrlResponse
 import com.apps.project.data.responses.casino.WorliPanaResponse
@@ -226,6 +227,11 @@ interface BettingApi {
     suspend fun getCasinoTabs(
         @Body body: HashMap<String, Any>
     ): CasinoTabResponse
+
+    @POST("Casino/subtabs")
+    suspend fun getCasinoSubTabs(
+        @Body body: HashMap<String, Any>
+    ): CasinoSubTabResponse
 
     @POST("Casino/detail/{type}")
     suspend fun getCasinoDetail(

@@ -10,7 +10,7 @@ import network.MutableResponseLiveData
 import network.safeApiCall
 import repositories.CasinoRepository
 
-/** A casino table's requests: its detail, book and stakes, and the worli rules, panas and last results, and the VIP token. */
+/** A casino table's requests: its detail, book and stakes, and the worli rules, panas and last results, the VIP token, and the casino list's tabs and sub-tabs. */
 @HiltViewModel
 class CasinoViewModel @Inject constructor(val repository: CasinoRepository) : BaseViewModel(repository) {
     val casinoDetailResponse = MutableResponseLiveData()
@@ -21,6 +21,7 @@ class CasinoViewModel @Inject constructor(val repository: CasinoRepository) : Ba
     val _worli3LastResultDetailResponse = MutableResponseLiveData()
     val vipTokenResponse = MutableResponseLiveData()
     val casinoTabResponse = MutableResponseLiveData()
+    val casinoSubTabResponse = MutableResponseLiveData()
 
     fun getCasinoDetail(gameCode: String) = load(casinoDetailResponse) { repository.api.getCasinoDetail(gameCode, hashMapOf()) }
 
@@ -35,6 +36,7 @@ class CasinoViewModel @Inject constructor(val repository: CasinoRepository) : Ba
 
     fun generateVipToken() = load(vipTokenResponse) { repository.api.generateVipToken(hashMapOf()) }
     fun getCasinoTabs() = load(casinoTabResponse) { repository.api.getCasinoTabs(hashMapOf()) }
+    fun getCasinoSubTabs(tabType: Int, gameType: String) = load(casinoSubTabResponse) { repository.api.getCasinoSubTabs(hashMapOf("ctype" to tabType, "type" to gameType)) }
 
     private fun load(liveData: MutableResponseLiveData, call: suspend () -> Any) = viewModelScope.launch {
         liveData.value = Loading
