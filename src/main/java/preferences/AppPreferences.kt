@@ -46,6 +46,13 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
     val cricAll = flow(CRIC_ALL, 0)
     val primaryFlow = flow(PRIMARY, false)
     val secondaryFlow = flow(SECONDARY, false)
+    val userFlow = flow(USER, "")
+    val settingsFlow = flow(SETTINGS, "")
+    val accountFlow = flow(ACCOUNT, "")
+    val profileFlow = flow(PROFILE, "")
+    val eventsFlow = flow(EVENTS, "")
+    val statusFlow = flow(STATUS, "")
+    val configFlow = flow(CONFIG, "")
     val theme: Flow<ThemeResponse?> = dataStore.data.map { p -> p[THEME]?.let { Gson().fromJson(it, ThemeResponse::class.java) } }
 
     suspend fun saveAuthToken(token: String) = save(AUTH_TOKEN, token)
@@ -98,5 +105,11 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
         val ALLOWED_LOCATION = booleanPreferencesKey("allowed_location")
         val SUPPORT_URL = stringPreferencesKey("support_url")
         val USER = stringPreferencesKey("user")
+        val SETTINGS = stringPreferencesKey("settings")
+        val ACCOUNT = stringPreferencesKey("account")
+        val PROFILE = stringPreferencesKey("profile")
+        val EVENTS = stringPreferencesKey("events")
+        val STATUS = stringPreferencesKey("status")
+        val CONFIG = stringPreferencesKey("config")
     }
 }

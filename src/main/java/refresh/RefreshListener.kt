@@ -5,6 +5,4 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 /** A pulled list loads its races again. */
 interface RefreshListener : SwipeRefreshLayout.OnRefreshListener {
     fun loadRaces()
-
-    override fun onRefresh() = loadRaces()
 }

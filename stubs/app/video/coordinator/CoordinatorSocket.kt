@@ -23,6 +23,11 @@ class CoordinatorSocket(
 ) {
     val socket = SocketClient()
     var connectionIdResult: Any? = null
+    val a get() = user
+    val b get() = token
+    val i = p8.j_2()
+
+    fun h() = app.video.logging.TaggedLogger("Video:CoordinatorSocket")
 
     fun connect() {
         val id = UUID.randomUUID().toString()

@@ -18,6 +18,7 @@ import app.settings.SettingsFlowMapper
 import app.settings.SettingsViewModel
 import app.sports.SportsFragmentHolder
 import app.user.UserFragment
+import androidx.datastore.preferences.core.MutablePreferences
 import app.util.CommonUtils
 import com.apps.project.ui.base.BaseActivity
 import com.apps.project.ui.base.BaseFragment
@@ -27,10 +28,12 @@ import com.apps.project.ui.main.race.RaceViewModel
 import com.apps.project.ui.main.sports.SportsViewModel
 import com.apps.project.ui.onboarding.SplashActivity
 import com.apps.project.ui.onboarding.open.LandingActivity
+import extensions.launchRepeating
 import io.getstream.android.video.generated.infrastructure.Serializer
 import io.getstream.android.video.generated.models.ConnectUserDetailsRequest
 import io.getstream.android.video.generated.models.WSAuthMessageRequest
 import java.io.IOException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Coroutine bodies selected by caseIndex; label holds the resume point
 // (for case 17 it holds the Int that is written to the preferences).
@@ -91,7 +94,7 @@ class MultiSuspendLambda(
                         com.squareup.wire.n_2.T(result)
                         // the previous refresh job is cleared before the 400 ms wait, so the wait
                         // never overlaps a running refresh.
-                        fragment.raceResponse.d(null)
+                        fragment.raceResponse.cancel(null)
                         label = 1
                         if (ua.y_2.h(400L, this) == suspended) return suspended
                     }
@@ -100,7 +103,7 @@ class MultiSuspendLambda(
                 }
                 // reached on the direct path and after resume alike; the new 5000 ms refresh
                 // replaces the stored job.
-                fragment.raceResponse = CommonUtils.launchInLifecycle(
+                fragment.raceResponse = launchRepeating(
                     fragment, 5000L,
                     RefreshTimerAction(0, fragment)
                 )
@@ -111,7 +114,7 @@ class MultiSuspendLambda(
                 when (label) {
                     0 -> {
                         com.squareup.wire.n_2.T(result)
-                        val key = vm.appPreferences.sessionFlow
+                        val key = vm.appPreferences.authToken
                         label = 1
                         val value = xa.o_2.m(key, this)
                         // the value read from the flow is the result of this lambda; on resume it
@@ -148,7 +151,7 @@ class MultiSuspendLambda(
                     // a value from the call, direct or delivered on resume, is returned wrapped in
                     // r7.f_2.
                     return r7.f_2(value)
-                } catch (e: vb.n_2) {
+                } catch (e: retrofit2.HttpException) {
                     // this error carries a fixed message, unlike the two below, which fall back to
                     // a type name when message is null.
                     return r7.e_2(r7.c_2("CallClientImpl error needs to be handled", e))
@@ -165,7 +168,7 @@ class MultiSuspendLambda(
                         com.squareup.wire.n_2.T(result)
                         // the previous refresh job is cleared before the 400 ms wait, as in case
                         // 0.
-                        fragment.sportsResponse.d(null)
+                        fragment.sportsResponse.cancel(null)
                         label = 1
                         if (ua.y_2.h(400L, this) == suspended) return suspended
                     }
@@ -174,7 +177,7 @@ class MultiSuspendLambda(
                 }
                 // reached on the direct path and after resume; the new 5000 ms refresh replaces
                 // the stored job.
-                fragment.sportsResponse = CommonUtils.launchInLifecycle(
+                fragment.sportsResponse = launchRepeating(
                     fragment, 5000L,
                     RefreshTimerAction(1, fragment)
                 )
@@ -185,7 +188,7 @@ class MultiSuspendLambda(
                 when (label) {
                     0 -> {
                         com.squareup.wire.n_2.T(result)
-                        val key = vm.appPreferences.sessionFlow
+                        val key = vm.appPreferences.authToken
                         label = 1
                         val value = xa.o_2.m(key, this)
                         if (value != suspended) return value
@@ -242,9 +245,9 @@ class MultiSuspendLambda(
                 when (label) {
                     0 -> {
                         com.squareup.wire.n_2.T(result)
-                        val viewModel = activity.getAuthViewModel()
+                        val viewModel = activity.authViewModel
                         label = 1
-                        if (viewModel.saveWelcomeRulesConfirmationVisibility(false, this) == suspended) return suspended
+                        if (suspend { viewModel.saveWelcomeRulesConfirmationVisibility(false) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                         return Q8.z_2.a
                     }
                     1 -> {
@@ -317,7 +320,7 @@ class MultiSuspendLambda(
                         label = 1
                         // preferences are cleared before the activity restart below; after a
                         // resume the restart still runs.
-                        if (prefs.clear(this) == suspended) return suspended
+                        if (suspend { prefs.clear() }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     1 -> com.squareup.wire.n_2.T(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -352,7 +355,7 @@ class MultiSuspendLambda(
                         val prefs = fragment.getAppPreferences()
                         label = 1
                         // preferences are cleared before the restart below, as in case 11.
-                        if (prefs.clear(this) == suspended) return suspended
+                        if (suspend { prefs.clear() }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     1 -> com.squareup.wire.n_2.T(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -369,7 +372,7 @@ class MultiSuspendLambda(
                         label = 1
                         // the lambda finishes only when the call on eventsFlow with
                         // EventsCollector returns.
-                        if (pref.a(EventsCollector(2, holder), this) == suspended) return suspended
+                        if (xa.o_2.h(pref, EventsCollector(2, holder), this) == suspended) return suspended
                     }
                     1 -> com.squareup.wire.n_2.T(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -384,7 +387,7 @@ class MultiSuspendLambda(
                 when (label) {
                     0 -> {
                         com.squareup.wire.n_2.T(result)
-                        val pref = holder.getAppPreferences().sessionFlow
+                        val pref = holder.getAppPreferences().authToken
                         label = 1
                         if (xa.o_2.m(pref, this) == suspended) return suspended
                     }
@@ -416,7 +419,7 @@ class MultiSuspendLambda(
                         val pref = holder.getAppPreferences().eventsFlow
                         label = 1
                         // same as case 14, with EventsCollector built from 3 instead of 2.
-                        if (pref.a(EventsCollector(3, holder), this) == suspended) return suspended
+                        if (xa.o_2.h(pref, EventsCollector(3, holder), this) == suspended) return suspended
                     }
                     1 -> com.squareup.wire.n_2.T(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -427,9 +430,9 @@ class MultiSuspendLambda(
             // a resume point in this case.
             17 -> {
                 com.squareup.wire.n_2.T(result)
-                val preferences = receiver as d0.c_2
+                val preferences = receiver as MutablePreferences
                 val position = label
-                preferences.d(PreferenceKeys.INT_PREFERENCE, position)
+                preferences[PreferenceKeys.INT_PREFERENCE] = position
                 return Q8.z_2.a
             }
             18 -> {
@@ -437,7 +440,7 @@ class MultiSuspendLambda(
                 when (label) {
                     0 -> {
                         com.squareup.wire.n_2.T(result)
-                        val key = owner.appPreferences.sessionFlow
+                        val key = owner.appPreferences.authToken
                         label = 1
                         val value = xa.o_2.m(key, this)
                         if (value != suspended) return value
@@ -455,7 +458,7 @@ class MultiSuspendLambda(
                 when (label) {
                     0 -> {
                         com.squareup.wire.n_2.T(result)
-                        val key = owner.appPreferences.sessionFlow
+                        val key = owner.appPreferences.authToken
                         label = 1
                         val value = xa.o_2.m(key, this)
                         if (value != suspended) return value
@@ -531,7 +534,7 @@ class MultiSuspendLambda(
                     val authRequest = WSAuthMessageRequest(token, userDetails)
                     // data keeps the real token and is the payload sent; only the copies made from
                     // it for the log are masked.
-                    val data = Serializer.getMoshi().a(WSAuthMessageRequest::class.java).toJson(authRequest)
+                    val data = Serializer.moshi.adapter(WSAuthMessageRequest::class.java).toJson(authRequest)
                     // the token is masked before anything is written to the log
                     val loggedRequest = authRequest.toString().replace(token, "***")
                     val loggedData = data.replace(token, "***")
@@ -562,7 +565,7 @@ class MultiSuspendLambda(
                 when (label) {
                     0 -> {
                         com.squareup.wire.n_2.T(result)
-                        val key = owner.appPreferences.sessionFlow
+                        val key = owner.appPreferences.authToken
                         label = 1
                         val value = xa.o_2.m(key, this)
                         if (value != suspended) return value

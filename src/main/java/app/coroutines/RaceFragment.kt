@@ -37,6 +37,10 @@ class RaceFragment(private val eventType: Int, private val eventName: String, pr
         lifecycleScope.launch { viewModel.raceListAction(eventType) }
     }
 
+    override fun onRefresh() {
+        lifecycleScope.launch { (MultiSuspendLambda(this@RaceFragment, null, 0) as suspend (Any?) -> Any?)(this) }
+    }
+
     override fun initUI() = binding.run {
         // Theme colours apply only when themeResponse is non-null; otherwise the layout's own
         // colours stay.

@@ -9,6 +9,9 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.coroutines.MultiSuspendLambda
+import app.coroutines.RefreshTimerAction
 import app.coroutines.sportsListAction
 import app.matchdetail.MatchDetailFragment
 import com.apps.project.data.responses.SportsListResponse
@@ -20,21 +23,23 @@ import extensions.launchRepeating
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** A sport's matches, a line each, refreshed every 5 s while shown; a line opens its match. */
+/** A sport's matches, a line each, refreshed every 5 s while shown and when pulled; a line opens its match. */
 @AndroidEntryPoint(BaseFragment::class)
-class SportsFragmentHolder(val eventType: Int) : Hilt_SportsFragmentHolder(), View.OnClickListener {
+class SportsFragmentHolder(val eventType: Int) : Hilt_SportsFragmentHolder(), View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     val viewModel: SportsViewModel by viewModels()
     lateinit var sportsResponse: Job
     private lateinit var list: LinearLayout
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ScrollView(requireContext()).apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = SwipeRefreshLayout(requireContext()).apply {
         list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        addView(list)
+        addView(ScrollView(context).apply { addView(list) })
+        setOnRefreshListener(this@SportsFragmentHolder)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.sportsListResponse.observe(viewLifecycleOwner) { r ->
             val matches = r.body?.data ?: return@observe
+            (view as SwipeRefreshLayout).isRefreshing = false
             list.removeAllViews()
             matches.forEach { match ->
                 list.addView(TextView(requireContext()).apply {
@@ -49,7 +54,15 @@ class SportsFragmentHolder(val eventType: Int) : Hilt_SportsFragmentHolder(), Vi
 
     override fun onResume() {
         super.onResume()
-        sportsResponse = launchRepeating(this, 5000L) { lifecycleScope.launch { viewModel.sportsListAction(eventType) } }
+        sportsResponse = launchRepeating(this, 5000L, RefreshTimerAction(1, this))
+    }
+
+    override fun onRefresh() {
+        lifecycleScope.launch { (MultiSuspendLambda(this@SportsFragmentHolder, null, 3) as suspend (Any?) -> Any?)(this) }
+    }
+
+    fun loadSports() {
+        lifecycleScope.launch { viewModel.sportsListAction(eventType) }
     }
 
     override fun onPause() {

@@ -8,6 +8,7 @@ import app.matchdetail.MatchDetailFragment
 import com.apps.project.ui.main.race.RaceViewModel
 import network.Loading
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,5 +41,20 @@ class RaceFragmentTest {
         val race = waitFor { activity.supportFragmentManager.findFragmentByTag("match_detail_fragment") as MatchDetailFragment? }
         assertEquals(711L, race.matchId)
         assertEquals("Race 7-1", race.matchName)
+    }
+
+    @Test
+    fun pullingTheRacesRestartsTheirRefreshWhichReloadsThem() {
+        val activity = startSports()
+        val sports = waitFor { activity.supportFragmentManager.findFragmentByTag("sports") as SportsFragment? }
+        waitFor { sports.binding.sportsTabLayout.getTabAt(2) }.performClick()
+        val races = waitFor { sports.childFragmentManager.fragments.firstOrNull { it is RaceFragment && it.isResumed } as RaceFragment? }
+        val before = races.raceResponse
+        var loads = 0
+        ViewModelProvider(races)[RaceViewModel::class.java]._raceListResponse.observeForever { if (it is Loading) loads++ }
+        loads = 0
+        races.onRefresh()
+        waitFor { loads.takeIf { it > 0 } }
+        assertTrue(before.isCancelled && races.raceResponse.isActive)
     }
 }

@@ -8,6 +8,7 @@ import s1.SlotRepository
 
 @HiltViewModel
 class FantasyViewModel @Inject constructor(val repository: SlotRepository) : BaseViewModel(repository) {
+    val appPreferences get() = repository.appPreferences
     val _fantasyListResponse = MutableResponseLiveData()
     val _fantasyRulesResponse = MutableResponseLiveData()
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
+import androidx.lifecycle.lifecycleScope
+import app.coroutines.MultiSuspendLambda
 import app.ui.withdrawdialog.WithdrawPaymentsDialog
 import app.jalderia.ui.JaldeRiaFragment
 import base.BaseBindingActivity
@@ -14,6 +16,7 @@ import com.apps.project.ui.main.menu.reports.activity_logs.ActivityLogsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import dialogs.DepositDialog
+import kotlinx.coroutines.launch
 
 /** The logged-in shell: each button of the nav row opens its screen in main_content. */
 @AndroidEntryPoint(BaseBindingActivity::class)
@@ -36,6 +39,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.secureAuth.setOnClickListener { openFragment(app.flow.SecureAuthFragment(), "secure_auth") }
         binding.navRules.setOnClickListener { rules.RulesDialog().show(supportFragmentManager, "rules") }
         binding.btnCurrentBets.setOnClickListener { openFragment(currentbets.CurrentBetsFragment(), "current_bets") }
+        binding.logout.setOnClickListener { lifecycleScope.launch { (MultiSuspendLambda(this@MainActivity, null, 11) as suspend (Any?) -> Any?)(this) } }
     }
 
     fun openFragment(fragment: Fragment, tag: String) {

@@ -2,11 +2,11 @@ package com.apps.project.ui.main.race
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import app.coroutines.MultiSuspendLambda
 import com.apps.project.data.responses.RaceListResponse
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import network.Loading
 import network.Resource
@@ -26,5 +26,5 @@ class RaceViewModel @Inject constructor(val repository: BaseRepository) : BaseVi
     val _raceListResponse = MutableLiveData<Resource<RaceListResponse>>()
     val raceListResponse = _raceListResponse.map { Event(it.body) }
 
-    fun authToken() = runBlocking { appPreferences.authToken.first() }
+    fun authToken() = runBlocking { (MultiSuspendLambda(this@RaceViewModel, null, 1) as suspend (Any?) -> Any?)(this) } as String
 }

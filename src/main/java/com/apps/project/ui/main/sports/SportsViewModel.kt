@@ -2,11 +2,11 @@ package com.apps.project.ui.main.sports
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.coroutines.MultiSuspendLambda
 import com.apps.project.data.responses.SportsListResponse
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import l1.AppRepository
@@ -22,7 +22,7 @@ class SportsViewModel @Inject constructor(val repository: AppRepository) : BaseV
     val _sportsListResponse = MutableLiveData<Resource<SportsListResponse>>()
     val sportsListResponse = _sportsListResponse
 
-    fun authToken() = runBlocking { appPreferences.authToken.first() }
+    fun authToken() = runBlocking { (MultiSuspendLambda(this@SportsViewModel, null, 4) as suspend (Any?) -> Any?)(this) } as String
 
     fun getSportsTabs() = viewModelScope.launch {
         sportsTabResponse.value = Loading

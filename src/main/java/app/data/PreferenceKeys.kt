@@ -1,0 +1,7 @@
+package app.data
+
+import androidx.datastore.preferences.core.intPreferencesKey
+
+object PreferenceKeys {
+    val INT_PREFERENCE = intPreferencesKey("int_preference")
+}

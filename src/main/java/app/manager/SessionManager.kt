@@ -1,0 +1,5 @@
+package app.manager
+
+import preferences.AppPreferences
+
+class SessionManager(val appPreferences: AppPreferences)

@@ -1,0 +1,5 @@
+package app.profile
+
+import com.apps.project.ui.base.BaseFragment
+
+class ProfileFragment : BaseFragment()

@@ -1,0 +1,5 @@
+package app.user
+
+import com.apps.project.ui.base.BaseFragment
+
+class UserFragment : BaseFragment()

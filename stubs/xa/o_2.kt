@@ -1,0 +1,25 @@
+// Stand-in: kotlinx.coroutines.flow's FlowKt facade (xa.o_2), suspending members in their compiled form:
+// m = first, h = collect(collector), g = collect(), k = distinctUntilChanged.
+package xa
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+
+object o_2 {
+    @JvmStatic
+    fun m(flow: Flow<*>, continuation: U8.c_2) = suspend { flow.first() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun <T> h(flow: Flow<T>, collector: FlowCollector<T>, continuation: U8.c_2) =
+        suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun g(flow: Flow<*>, continuation: U8.c_2) = suspend { flow.collect() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun <T> k(flow: Flow<T>) = flow.distinctUntilChanged()
+}
