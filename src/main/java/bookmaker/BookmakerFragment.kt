@@ -1,5 +1,6 @@
 package bookmaker
 
-import com.apps.project.ui.base.BaseFragment
+import app.market.MarketFragment
 
-class BookmakerFragment : BaseFragment()
+/** The match's Bookmaker page: its bookmaker markets; a row's book shows the book. */
+class BookmakerFragment(matchType: Int, matchId: Long) : MarketFragment(matchType, matchId, listOf("bookmaker"), 23)

@@ -1,5 +1,6 @@
 package fancy
 
-import com.apps.project.ui.base.BaseFragment
+import app.market.MarketFragment
 
-class FancyFragment : BaseFragment()
+/** The match's Fancy page: its fancy markets; a row's book shows the book. */
+class FancyFragment(matchType: Int, matchId: Long) : MarketFragment(matchType, matchId, listOf("fancy", "fancy1"), 6)

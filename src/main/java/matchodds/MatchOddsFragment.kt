@@ -1,5 +1,6 @@
 package matchodds
 
-import com.apps.project.ui.base.BaseFragment
+import app.market.MarketFragment
 
-class MatchOddsFragment : BaseFragment()
+/** The match's Match Odds page: its match-odds markets; a row's book shows the book. */
+class MatchOddsFragment(matchType: Int, matchId: Long) : MarketFragment(matchType, matchId, listOf("match"), 28)

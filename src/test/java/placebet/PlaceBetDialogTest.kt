@@ -34,7 +34,7 @@ class PlaceBetDialogTest {
         val match = openMatch(main) as MatchDetailFragment
         val market = waitFor { match.childFragmentManager.fragments.firstOrNull { it is MarketFragment } as MarketFragment? }
         val list = market.requireView() as RecyclerView
-        waitFor { list.adapter?.takeIf { it.itemCount == 7 } }
+        waitFor { list.adapter?.takeIf { it.itemCount == 8 } }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 6000)
         ((list.withText("1.9")!!.parent as View).parent as View).performClick()

@@ -21,27 +21,30 @@ import com.apps.project.data.responses.MatchDetailResponse
 import com.apps.project.ui.base.newProgressDialog
 import com.apps.project.ui.match_detail.MatchDetailViewModel
 import common.ObserverWrapper
+import network.MutableResponseLiveData
 import network.Success
 import org.greenrobot.eventbus.EventBus
 import placebet.PlaceBetDialog
 
-/** The Markets tab: the match's markets, each in the rows of its type; an odds cell opens the bet slip, a fancy row's book its book. */
-class MarketFragment(val matchType: Int, val matchId: Long) : Fragment(), View.OnClickListener {
+/** The Markets tab: the match's markets (a market page of the match: those of its gameTypes), each in the rows of its type; an odds cell opens the bet slip, a row's book its book. */
+open class MarketFragment(val matchType: Int, val matchId: Long, val gameTypes: List<String>? = null, val bookToken: Int = 0) : Fragment(), View.OnClickListener {
     val viewModel: MatchDetailViewModel by viewModels({ requireParentFragment() })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         RecyclerView(requireContext()).apply { layoutManager = LinearLayoutManager(context) }
 
     val progressDialog by lazy { newProgressDialog(requireContext()) }
+    val bookResponse = MutableResponseLiveData()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.fancyBookResponse.observe(viewLifecycleOwner, ObserverWrapper(ResponseHandler(0, this), 1))
-        viewModel.matchDetailResponse.observe(viewLifecycleOwner) { r ->
-            ((r as? Success<*>)?.data as? MatchDetailResponse)?.let { EventBus.getDefault().post(ScoreCardEvent(it.data)) }
-        }
+        bookResponse.observe(viewLifecycleOwner, ObserverWrapper(ResponseHandler(bookToken, this), 1))
         viewModel.marketsResponse.observe(viewLifecycleOwner) { r ->
             val markets = ((r as? Success<*>)?.data as? MatchDetailListResponse)?.data ?: return@observe
-            (view as RecyclerView).adapter = ConcatAdapter(markets.map { adapterOf(it) })
+            (view as RecyclerView).adapter = ConcatAdapter(markets.filter { gameTypes?.contains(it.gameType) ?: true }.map { adapterOf(it) })
+        }
+        if (gameTypes != null) return
+        viewModel.matchDetailResponse.observe(viewLifecycleOwner) { r ->
+            ((r as? Success<*>)?.data as? MatchDetailResponse)?.let { EventBus.getDefault().post(ScoreCardEvent(it.data)) }
         }
         viewModel.getMatchDetail(matchType, matchId)
         viewModel.getMarkets(matchType, matchId)
@@ -57,7 +60,7 @@ class MarketFragment(val matchType: Int, val matchId: Long) : Fragment(), View.O
 
     override fun onClick(v: View) {
         (v.tag as? MatchDetailListResponse.Data.Section)?.let {
-            viewModel.getFancyBook(matchId, it.sectionId)
+            viewModel.getFancyBook(bookResponse, matchId, it.sectionId)
             return
         }
         val odd = v.tag as? MatchDetailListResponse.Data.Section.Odd ?: return

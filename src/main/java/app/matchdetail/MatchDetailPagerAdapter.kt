@@ -5,6 +5,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.market.MarketFragment
 import app.matchedbet.MatchedBetFragment
+import bookmaker.BookmakerFragment
+import fancy.FancyFragment
+import matchodds.MatchOddsFragment
 import java.util.ArrayList
 
 class MatchDetailPagerAdapter(
@@ -15,12 +18,15 @@ class MatchDetailPagerAdapter(
 ) : FragmentPagerAdapter(fm, 1) {
 
     /**
-     * Position 0 is markets and 1 is matched bets. Any further title gets an empty Fragment.
+     * Position 0 is markets, 1 matched bets, 2 to 4 the match odds, bookmaker and fancy market pages.
      */
     override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> MarketFragment(matchType, matchIdArg)
             1 -> MatchedBetFragment()
+            2 -> MatchOddsFragment(matchType, matchIdArg)
+            3 -> BookmakerFragment(matchType, matchIdArg)
+            4 -> FancyFragment(matchType, matchIdArg)
             else -> Fragment()
         }
     }

@@ -35,7 +35,7 @@ class MarketFragmentTest {
         val match = openMatch(startSports()) as MatchDetailFragment
         val market = waitFor { match.childFragmentManager.fragments.firstOrNull { it is MarketFragment } as MarketFragment? }
         val list = market.requireView() as RecyclerView
-        waitFor { list.adapter?.takeIf { it.itemCount == 7 } }
+        waitFor { list.adapter?.takeIf { it.itemCount == 8 } }
         val rows = {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 6000)
@@ -60,7 +60,7 @@ class MarketFragmentTest {
         val match = openMatch(startSports()) as MatchDetailFragment
         val market = waitFor { match.childFragmentManager.fragments.firstOrNull { it is MarketFragment } as MarketFragment? }
         val list = market.requireView() as RecyclerView
-        waitFor { list.adapter?.takeIf { it.itemCount == 7 } }
+        waitFor { list.adapter?.takeIf { it.itemCount == 8 } }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 6000)
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.withText("6 Over Runs") != null }.findViewById<View>(com.apps.project.R.id.row_book).performClick()

@@ -59,6 +59,8 @@ class MarketDetailBackLay3x3Adapter(
         binding.nameText.text = section.nat
         binding.bookText.setText(section.book)
         binding.bookText.setTextColor(section.bookColor)
+        binding.bookText.tag = section
+        binding.bookText.setOnClickListener(clickListener)
 
         val backOdds = ArrayList<MatchDetailListResponse.Data.Section.Odd>()
         val layOdds = ArrayList<MatchDetailListResponse.Data.Section.Odd>()

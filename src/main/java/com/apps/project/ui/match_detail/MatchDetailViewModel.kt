@@ -31,7 +31,6 @@ class MatchDetailViewModel @Inject constructor(val repository: AppRepository) : 
     val matchedBetsResponse = MutableResponseLiveData()
     var cachedBooks: String? = null
     val placeBetResponse = MutableResponseLiveData()
-    val fancyBookResponse = MutableResponseLiveData()
 
     fun authToken() = runBlocking { appPreferences.authToken.first() }
 
@@ -65,5 +64,5 @@ class MatchDetailViewModel @Inject constructor(val repository: AppRepository) : 
 
     fun placeBet(params: HashMap<String, Any>) = load(placeBetResponse) { repository.api.placeBet(params) }
 
-    fun getFancyBook(matchId: Long, sectionId: String) = load(fancyBookResponse) { repository.api.getFancyBook(hashMapOf("gmid" to matchId, "sid" to sectionId)) }
+    fun getFancyBook(bookResponse: MutableResponseLiveData, matchId: Long, sectionId: String) = load(bookResponse) { repository.api.getFancyBook(hashMapOf("gmid" to matchId, "sid" to sectionId)) }
 }
