@@ -1,5 +1,6 @@
 package cardgames
 
-import com.apps.project.ui.base.BaseFragment
+import casinogames.BetPage
 
-class CardGameBetFragment : BaseFragment()
+/** A card table's second bet page. */
+class CardGameBetFragment(gameCode: String, gType: String) : BetPage(gameCode, gType, 9)

@@ -1,5 +1,6 @@
 package cardgames
 
-import com.apps.project.ui.base.BaseFragment
+import casinogames.BetPage
 
-class CardGameFragment : BaseFragment()
+/** A card table's bet page. */
+class CardGameFragment(gameCode: String, gType: String) : BetPage(gameCode, gType, 8)

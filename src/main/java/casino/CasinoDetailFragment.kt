@@ -12,6 +12,13 @@ import app.casino.worli.CasinoWorliBetSpFragment
 import app.handlers.WorliFragment
 import app.casino2.CasinoFragment
 import app.ui.casino.CasinoGamesFragment
+import cardgames.CardGameBetFragment
+import cardgames.CardGameFragment
+import casinogames.GameBetFragment
+import casinogames.MessageBetFragment
+import casinogames.QuickBetFragment
+import casinogames.RoundBetFragment
+import com.apps.project.ui.casino.detail.pages.kbc.KBCFragment
 import app.ui.effects.CasinoBookEvent
 import app.ui.effects.CasinoDetailEvent
 import app.ui.effects.ItemsHolder
@@ -79,6 +86,10 @@ class CasinoDetailFragment(val name: String, val gameCode: String, val type: Int
         val pages = when (gameCode) {
             "sicbo", "sicbo2" -> listOf(CasinoFragment(gameCode))
             "teenmuf" -> listOf(CasinoGamesFragment(gameCode))
+            "kbc" -> listOf(KBCFragment(gameCode))
+            "teen20" -> listOf(CardGameFragment(gameCode, "placebetteen"), CardGameBetFragment(gameCode, "placebetteen"))
+            "lucky7" -> listOf(GameBetFragment(gameCode, "placebetlucky7"), RoundBetFragment(gameCode, "placebetlucky7"),
+                QuickBetFragment(gameCode, "placebetlucky7"), MessageBetFragment(gameCode, "placebetlucky7"))
             "worli", "worli2", "worli3" -> listOf(CasinoWorliBetFragment(0, gameCode, worliAmounts), CasinoWorliBetSpFragment(1, gameCode, worliAmounts))
             else -> emptyList()
         }

@@ -1,7 +1,4 @@
 package casinogames
 
-import com.apps.project.ui.base.BaseFragment
-
-class GameBetFragment : BaseFragment() {
-    fun reload() {}
-}
+/** A game table's game bet page; an accepted bet reloads the table. */
+class GameBetFragment(gameCode: String, gType: String) : BetPage(gameCode, gType, 16)

@@ -1,7 +1,6 @@
 package casinogames
 
-import com.apps.project.ui.base.BaseFragment
-
-class MessageBetFragment : BaseFragment() {
+/** A game table's message bet page: an accepted bet shows successMessage when set, else the answer. */
+class MessageBetFragment(gameCode: String, gType: String) : BetPage(gameCode, gType, 17) {
     var successMessage = ""
 }

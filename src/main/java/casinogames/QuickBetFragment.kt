@@ -1,5 +1,4 @@
 package casinogames
 
-import com.apps.project.ui.base.BaseFragment
-
-class QuickBetFragment : BaseFragment()
+/** A game table's quick bet page. */
+class QuickBetFragment(gameCode: String, gType: String) : BetPage(gameCode, gType, 18)

@@ -1,7 +1,4 @@
 package casinogames
 
-import com.apps.project.ui.base.BaseFragment
-
-class RoundBetFragment : BaseFragment() {
-    fun reload() {}
-}
+/** A game table's round bet page; an accepted bet reloads the table. */
+class RoundBetFragment(gameCode: String, gType: String) : BetPage(gameCode, gType, 19)

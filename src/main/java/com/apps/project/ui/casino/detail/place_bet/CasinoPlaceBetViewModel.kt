@@ -10,6 +10,8 @@ import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import network.Loading
+import network.MutableResponseLiveData
 import network.Success
 import network.safeApiCall
 import repositories.CasinoRepository
@@ -26,6 +28,12 @@ class CasinoPlaceBetViewModel @Inject constructor(val repository: CasinoReposito
         context: Context, betType: String, gameType: String, gType: String,
         sub: CasinoDetailResponse.Data.Sub, child: CasinoDetailResponse.Data.Child, amount: Int,
     ) = placeBet(context, gType, bet(betType, gameType, sub, amount).apply { put("child", child.nat) })
+
+    /** A table page's back bet; the answer (Resource) goes to its own response. */
+    fun placeBet(response: MutableResponseLiveData, context: Context, gType: String, gameType: String, sub: CasinoDetailResponse.Data.Sub, amount: Int) = viewModelScope.launch {
+        response.value = Loading
+        response.value = safeApiCall { repository.api.placeCasinoBet(gType, bet("back", gameType, sub, amount).apply { put("istest", context.getString(R.string.isLiveTest)) }) }
+    }
 
     private fun bet(betType: String, gameType: String, sub: CasinoDetailResponse.Data.Sub, amount: Int) = hashMapOf<String, Any>(
         "btype" to betType, "gtype" to gameType, "mid" to sub.marketId, "sid" to sub.sid, "nat" to sub.nat, "b" to sub.b, "amount" to amount,
