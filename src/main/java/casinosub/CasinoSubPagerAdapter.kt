@@ -12,5 +12,5 @@ class CasinoSubPagerAdapter(fm: FragmentManager, val tabType: Int, val data: Any
 
     override fun getPageTitle(position: Int) = ((subs[position] as? Map<*, *>)?.get("name") ?: "").toString()
 
-    override fun getItem(position: Int): Fragment = Fragment()
+    override fun getItem(position: Int): Fragment = CasinoTablesFragment(tabType, ((subs[position] as? Map<*, *>)?.get("tables") as? List<*>).orEmpty())
 }
