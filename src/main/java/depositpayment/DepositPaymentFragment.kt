@@ -1,6 +1,4 @@
 package depositpayment
 
-import com.apps.project.data.responses.payment.supago.deposit.DepositPaymentTypeData_S
-import com.apps.project.ui.base.BaseFragment
-
-class DepositPaymentFragment(val paymentData: DepositPaymentTypeData_S.Data?, val amount: Int, val typeId: String, val isChecked: Boolean) : BaseFragment()
+/** The deposit payment page (a payment type's methods; a method's payment type goes on to its next step). */
+typealias DepositPaymentFragment = app.payments.deposit.DepositPaymentListFragment

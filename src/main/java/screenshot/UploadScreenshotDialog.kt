@@ -1,6 +1,6 @@
 package screenshot
 
-import com.apps.project.data.responses.payment.supago.deposit.DepositPaymentTypeData_S
+import com.apps.project.data.responses.payment.supago.deposit.DepositPaymentListData_S
 import com.apps.project.ui.base.BaseFragment
 
-class UploadScreenshotDialog(val paymentData: DepositPaymentTypeData_S.Data?, val amount: Int, val typeId: String, val isChecked: Boolean) : BaseFragment()
+class UploadScreenshotDialog(val paymentData: DepositPaymentListData_S, val amount: Int, val typeId: String, val isChecked: Boolean) : BaseFragment()

@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import payment.PaymentContactsFragment
+import screenshot.UploadScreenshotDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DepositPaymentsFragmentTest {
@@ -98,5 +99,15 @@ class DepositPaymentsFragmentTest {
         assertEquals("Amount: 500", detail.binding.txtAmount.text.toString())
         val chip = waitFor { detail.childFragmentManager.fragments.filterIsInstance<PaymentContactsFragment>().firstOrNull()?.binding?.contactsList?.getChildAt(1) as TextView? }
         assertEquals("https://t.me/demo_support", chip.text.toString())
+    }
+
+    @Test
+    fun aScreenshotTypeMethodOpensTheUploadDialogInPlaceOfTheSheet() {
+        val main = startMain()
+        val sheet = openSheet(main)
+        rows(sheet, 1).single().payinfocontainer.getChildAt(0).findViewById<TextView>(R.id.buttonContainer).performClick()
+        val upload = waitFor { main.supportFragmentManager.findFragmentByTag("Supago_Upload_Screenshot_Dialog") as UploadScreenshotDialog? }
+        assertEquals(listOf(500, "2", false), listOf(upload.amount, upload.typeId, upload.isChecked))
+        waitFor { true.takeIf { !sheet.isAdded } }
     }
 }

@@ -17,6 +17,8 @@ import com.apps.project.data.responses.payment.supago.deposit.types.DepositTypeO
 import com.apps.project.databinding.FragmentPaymentsListSupagoBinding
 import com.apps.project.ui.main.menu.reports.ReportsViewModel
 import com.google.gson.Gson
+import app.handlers.ResponseHandler
+import network.Success
 
 import utils.showAnchoredMessage
 import utils.showMessage
@@ -39,6 +41,10 @@ class DepositPaymentListFragment(
     private var selectedPm: String = ""
     private var selectedFrontParam: Boolean = true
     private var selectedAmount: Int = 0
+    val paymentData get() = paymentsData
+    val amount get() = selectedAmount
+    val typeId get() = selectedPm
+    val isChecked get() = selectedFrontParam
 
     override fun getBindingInflater() = PaymentsListBindingInflater
 
@@ -52,10 +58,11 @@ class DepositPaymentListFragment(
         b.recyclerView.adapter = adapter
         b.recyclerView.isNestedScrollingEnabled = true
 
-        // The response carries no row, so the detail screen takes the fields stored at the last
-        // tap.
+        // The response carries no row, so the upload dialog (a screenshot type, puid 2) or the
+        // detail screen takes the fields stored at the last tap.
         reportsViewModel.s_depositPaymentTypeResponse.observe(viewLifecycleOwner) {
-            postSuccess(it) {
+            if ((it as? Success)?.data?.data?.puid == "2") ResponseHandler(29, this)(it)
+            else postSuccess(it) {
                 openFragmentOverride(
                     requireActivity(),
                     DepositPaymentDetailFragment(
