@@ -19,8 +19,8 @@ class CasinoMainFragment(val tabType: Int = 0) : Hilt_CasinoMainFragment<Fragmen
     override val bindingInflater get() = FragmentCasinoMainBinding::inflate
 
     override fun initUI() {
-        viewModel.casinoTabResponse.observe(viewLifecycleOwner, ObserverWrapper(ResponseHandler(12, this), 1))
-        viewModel.getCasinoTabs()
+        viewModel._casinoTabResponse.observe(viewLifecycleOwner, ObserverWrapper(ResponseHandler(12, this), 1))
+        viewModel.getCasinoTabs(requireContext())
         tables()
     }
 

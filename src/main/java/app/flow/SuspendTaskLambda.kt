@@ -69,7 +69,7 @@ import t7.A_2
 import t7.U0_2
 import t7.Z0_2
 import t7.m0_2
-import tx_mix.app.app.R
+import com.apps.project.R
 import w7.J_2
 import xa.b0_2
 import xa.d0_2
@@ -308,7 +308,7 @@ class SuspendTaskLambda private constructor(
                 }
                 // Starts the consumer only when the queue was empty
                 if (((actor.j as AtomicCounter).b as AtomicInteger).getAndIncrement() == 0) {
-                    (actor.f as CoroutineScope).launch(block = SuspendTaskBlock(actor, null, 17) as suspend CoroutineScope.() -> Unit)
+                    (actor.f as CoroutineScope).launch(block = SuspendTask(actor, 17) as suspend CoroutineScope.() -> Unit)
                 }
                 // The caller stays suspended until the consumer completes ack, and the task
                 // returns whatever ack was completed with. The counter is incremented only after a
@@ -338,7 +338,7 @@ class SuspendTaskLambda private constructor(
                 }
                 // collectLatest cancels the handler for the previous emission as soon as a new one
                 // arrives, so only the newest update finishes.
-                updates.collectLatest(K7.b_2(call, service, client, callId, null, 2))
+                updates.collectLatest(K7.b_2(call, service, client, callId, null, 2) as suspend (Any?) -> Unit)
                 Unit
             }
             15 -> {

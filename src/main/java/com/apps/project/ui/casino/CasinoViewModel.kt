@@ -1,6 +1,8 @@
 package com.apps.project.ui.casino
 
+import android.content.Context
 import androidx.lifecycle.viewModelScope
+import app.flow.SuspendTaskLambda
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -20,7 +22,7 @@ class CasinoViewModel @Inject constructor(val repository: CasinoRepository) : Ba
     val worliPanaResponse = MutableResponseLiveData()
     val _worli3LastResultDetailResponse = MutableResponseLiveData()
     val vipTokenResponse = MutableResponseLiveData()
-    val casinoTabResponse = MutableResponseLiveData()
+    val _casinoTabResponse = MutableResponseLiveData()
     val casinoSubTabResponse = MutableResponseLiveData()
 
     fun getCasinoDetail(gameCode: String) = load(casinoDetailResponse) { repository.api.getCasinoDetail(gameCode, hashMapOf()) }
@@ -35,7 +37,7 @@ class CasinoViewModel @Inject constructor(val repository: CasinoRepository) : Ba
     fun getWorliPana(sid: Int, b: String) = load(worliPanaResponse) { repository.api.getWorliPana(hashMapOf("sid" to sid, "b" to b)) }
 
     fun generateVipToken() = load(vipTokenResponse) { repository.api.generateVipToken(hashMapOf()) }
-    fun getCasinoTabs() = load(casinoTabResponse) { repository.api.getCasinoTabs(hashMapOf()) }
+    fun getCasinoTabs(context: Context) = viewModelScope.launch { SuspendTaskLambda(this@CasinoViewModel, context, 24)(this) }
     fun getCasinoSubTabs(tabType: Int, gameType: String) = load(casinoSubTabResponse) { repository.api.getCasinoSubTabs(hashMapOf("ctype" to tabType, "type" to gameType)) }
 
     private fun load(liveData: MutableResponseLiveData, call: suspend () -> Any) = viewModelScope.launch {

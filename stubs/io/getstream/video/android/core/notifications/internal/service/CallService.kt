@@ -9,6 +9,8 @@ class CallService : Service() {
     val logger = TaggedLogger("CallService")
     val serviceType = 0
 
+    fun a() = logger
+
     override fun onBind(intent: Intent?) = null
 
     companion object m
