@@ -9,8 +9,6 @@ import preferences.AppPreferences
 import java.util.HashMap
 
 class AuthRepository @Inject constructor(api: BettingApi, appPreferences: AppPreferences) : BaseRepository(api, appPreferences) {
-    suspend fun demoLogin() = safeApiCall { api.loginByType("login", hashMapOf("isdemo" to true)) }
-
     suspend fun login(context: Context, username: String, password: String, countryCode: String) = safeApiCall {
         api.userLogin(hashMapOf("uname" to username, "pass" to password, "countrycode" to countryCode, "domain" to context.getString(R.string.app_domain)))
     }

@@ -4,16 +4,23 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
+import androidx.lifecycle.lifecycleScope
+import app.flow.SuspendTask
 import app.ui.withdrawdialog.WithdrawPaymentsDialog
 import app.jalderia.ui.JaldeRiaFragment
 import base.BaseBindingActivity
 import casino.CasinoMainFragment
 import com.apps.project.R
+import com.apps.project.data.responses.WelcommeRulesResponse
 import com.apps.project.ui.main.menu.reports.account_statement.AccountStatementFragment
 import com.apps.project.ui.main.menu.reports.activity_logs.ActivityLogsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import dialogs.DepositDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import network.Success
+import welcome.WelcomeRulesDialog
 
 /** The logged-in shell: each button of the nav row opens its screen in main_content. */
 @AndroidEntryPoint(BaseBindingActivity::class)
@@ -36,6 +43,15 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.secureAuth.setOnClickListener { openFragment(app.flow.SecureAuthFragment(), "secure_auth") }
         binding.navRules.setOnClickListener { rules.RulesDialog().show(supportFragmentManager, "rules") }
         binding.btnCurrentBets.setOnClickListener { openFragment(currentbets.CurrentBetsFragment(), "current_bets") }
+        mainViewModel.welcomeRulesResponse.observe(this) {
+            val rules = (it as? Success)?.data as? WelcommeRulesResponse
+            if (rules?.status == 200) WelcomeRulesDialog(rules, true).show(supportFragmentManager, "welcome_rules")
+        }
+        lifecycleScope.launch { SuspendTask(this@MainActivity, 9)(this) }
+        mainViewModel.userDetailsData.observe(this) { if (it is Success) lifecycleScope.launch(Dispatchers.IO) { SuspendTask(this@MainActivity, it.data, 10)(this) } }
+        mainViewModel.getConfiguration()
+        mainViewModel.socialInfoResponse.observe(this) { if (it is Success) lifecycleScope.launch { SuspendTask(it.data, this@MainActivity, 11)(this) } }
+        mainViewModel.getSocialInfo(this)
     }
 
     fun openFragment(fragment: Fragment, tag: String) {

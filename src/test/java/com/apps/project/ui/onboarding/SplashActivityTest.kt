@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import preferences.AppPreferences
+import session.Session
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -31,6 +32,7 @@ class SplashActivityTest {
             assertEquals("INR", prefs.currency.first())
             assertEquals("#1E3A5F", prefs.theme.first()!!.data.bg_primary)
             assertEquals(true, prefs.dataStore.data.first()[AppPreferences.ALLOWED_LOCATION])
+            assertEquals("Asia/Kolkata", Session.timezone)
             prefs.saveAuthToken("token")
         }
         assertEquals(MainActivity::class.java.name, start())

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.coroutines.changePasswordAction
+import app.flow.SuspendTask
 import app.login.CurrencyLoaderCoroutine
 import com.apps.project.data.responses.LoginResponse
 import com.apps.project.ui.base.BaseViewModel
@@ -63,9 +64,7 @@ class AuthViewModel @Inject constructor(
      * cannot tell which request produced a result.
      */
     fun demoLogin() = viewModelScope.launch {
-        loginHelper(_loginResponse) {
-            repository.demoLogin()
-        }
+        SuspendTask(this@AuthViewModel, 3)(this)
     }
 
     fun login(context: Context, username: String, password: String, countryCode: String) =

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import app.flow.SuspendTask
 import com.apps.project.data.responses.ThemeResponse
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -70,7 +71,7 @@ class ThemeViewModel @Inject constructor(
     }
 
     suspend fun saveThemeData(response: ThemeResponse) = viewModelScope.launch {
-        appPreferences.saveTheme(response)
+        SuspendTask(this@ThemeViewModel, response, 5)(this)
     }
 
     /**

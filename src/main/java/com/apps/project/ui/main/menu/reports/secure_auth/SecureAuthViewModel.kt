@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.flow.SecureAuthRequest
+import app.flow.SuspendTask
 import app.secureauth.SecureAuthCall
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -46,6 +47,6 @@ class SecureAuthViewModel @Inject constructor(val repository: BaseRepository) : 
     }
 
     suspend fun saveAuthToken(token: String?) {
-        if (token != null) repository.appPreferences.saveAuthToken(token)
+        if (token != null) SuspendTask(this, token, 0)(null)
     }
 }

@@ -1,0 +1,3 @@
+package social
+
+typealias SocialScreen = com.apps.project.ui.main.MainActivity
