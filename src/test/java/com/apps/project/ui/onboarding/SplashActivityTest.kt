@@ -36,5 +36,6 @@ class SplashActivityTest {
             prefs.saveAuthToken("token")
         }
         assertEquals(MainActivity::class.java.name, start())
+        assertEquals(true, Session.isLoggedIn)
     }
 }
