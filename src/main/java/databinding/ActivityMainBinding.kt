@@ -15,6 +15,8 @@ class ActivityMainBinding(private val rootView: View) : ViewBinding {
     val reports: View = rootView.findViewById(R.id.reports)
     val activityLogs: View = rootView.findViewById(R.id.activityLogs)
     val btnCasino: View = rootView.findViewById(R.id.btnCasino)
+    val btnSlots: View = rootView.findViewById(R.id.btnSlots)
+    val btnCrash: View = rootView.findViewById(R.id.btnCrash)
     val btnMarketAnalysis: View = rootView.findViewById(R.id.btnMarketAnalysis)
     val navSports: View = rootView.findViewById(R.id.navSports)
     val depositStatement: View = rootView.findViewById(R.id.depositStatement)

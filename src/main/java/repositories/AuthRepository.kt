@@ -30,8 +30,6 @@ class AuthRepository @Inject constructor(api: BettingApi, appPreferences: AppPre
 
     suspend fun verifyPhoneNumber(map: HashMap<String, Any>) = safeApiCall { api.loginByType("verifyotp", map) }
 
-    suspend fun verifyCaptcha(token: String) = safeApiCall { api.loginByType("captcha", hashMapOf("response" to token)) }
-
     suspend fun currencyFlag(context: Context) = getCurrencyFlag(domain(context))
 
     suspend fun currencyList(context: Context) = getCurrencyList(domain(context))

@@ -13,5 +13,5 @@ class SlotPagerAdapter(fm: FragmentManager, private val titles: Array<String>, p
 
     override fun getPageTitle(position: Int) = titles[position]
 
-    override fun getItem(position: Int): Fragment = SlotSubFragment(0, response.data[position].pname)
+    override fun getItem(position: Int): Fragment = SlotSubFragment(0, response.data[position].pid)
 }

@@ -12,20 +12,20 @@ import app.sports.SportsFragmentHolder
 import com.apps.project.data.responses.SportsTabResponse
 import com.apps.project.databinding.FragmentSportsMainBinding
 import com.apps.project.ui.base.BaseBindingFragment
-import com.apps.project.ui.main.sports.SportsViewModel
+import com.apps.project.ui.main.MainViewModel
 import common.ObserverWrapper
 import dagger.hilt.android.AndroidEntryPoint
 
 /** The sports list: a tab a sport (those marked tab), the default one first shown; a race sport's page is its races. */
 @AndroidEntryPoint(BaseBindingFragment::class)
 class SportsFragment : Hilt_SportsFragment<FragmentSportsMainBinding>() {
-    val viewModel: SportsViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSportsMainBinding = FragmentSportsMainBinding::inflate
 
     override fun initUI() {
-        viewModel.sportsTabResponse.observe(viewLifecycleOwner, ObserverWrapper(ResponseHandler(4, this), 1))
-        viewModel.getSportsTabs()
+        viewModel._tabResponse.observe(viewLifecycleOwner, ObserverWrapper(ResponseHandler(4, this), 1))
+        viewModel.getTabs(requireContext())
     }
 }
 

@@ -29,6 +29,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.reports.setOnClickListener { openFragment(AccountStatementFragment(), "AccountStatement") }
         binding.activityLogs.setOnClickListener { openFragment(ActivityLogsFragment(), "ActivityLogs") }
         binding.btnCasino.setOnClickListener { openFragment(CasinoMainFragment(), "casino_main") }
+        binding.btnSlots.setOnClickListener { openFragment(slots.SlotMainFragment(), "slot_main") }
+        binding.btnCrash.setOnClickListener { openFragment(slotsub.SlotListFragment(1, 0), "crash") }
         binding.btnMarketAnalysis.setOnClickListener { JaldeRiaFragment().show(supportFragmentManager, "market_analysis") }
         binding.navSports.setOnClickListener { openFragment(sports.SportsFragment(), "sports") }
         binding.depositStatement.setOnClickListener { openFragment(deposit.DepositStatementFragment(), "deposit_statement") }

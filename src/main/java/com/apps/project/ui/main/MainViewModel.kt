@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.flow.SuspendTaskLambda
 import com.apps.project.R
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -42,6 +43,8 @@ class MainViewModel @Inject constructor(
             safeApiCall { themeRepository.homeApi.getWelcomeBanners(hashMapOf("domain" to context.getString(R.string.app_domain))) }
         }
     }
+
+    fun getTabs(context: Context) = viewModelScope.launch { SuspendTaskLambda(this@MainViewModel, context, 10)(this) }
 
     fun acceptRules() = viewModelScope.launch { loginHelper(acceptRulesResponse) { safeApiCall { repository.api.acceptRules(hashMapOf()) } } }
 }

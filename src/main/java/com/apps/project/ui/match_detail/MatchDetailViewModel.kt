@@ -1,7 +1,7 @@
 package com.apps.project.ui.match_detail
 
 import androidx.lifecycle.viewModelScope
-import app.matchdetail.MatchDetailCall
+import app.flow.SuspendTaskLambda
 import com.apps.project.data.responses.IPV4Response
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -51,9 +51,11 @@ class MatchDetailViewModel @Inject constructor(val repository: AppRepository) : 
         repository.api.getMatchTvUrl(hashMapOf("gmid" to matchId, "cid" to (competitionId ?: 0L), "ip" to ((ipv4Response.value?.body as? IPV4Response)?.ip ?: "")))
     }
 
-    fun getAnimationToken(type: String) = load(_animationTokenResponse, MatchDetailCall(repository, hashMapOf("gtype" to type), null, 0))
+    fun getAnimationToken(type: String) = viewModelScope.launch { SuspendTaskLambda(this@MatchDetailViewModel, type, 1)(this) }
 
-    fun getCasinoRules(gtype: String) = load(_casinoRulesResponse, MatchDetailCall(repository, hashMapOf("gtype" to gtype), null, 3))
+    fun getCasinoRules(gtype: String) = viewModelScope.launch { SuspendTaskLambda(this@MatchDetailViewModel, gtype, 2)(this) }
+
+    fun saveBooks(books: String) = viewModelScope.launch { SuspendTaskLambda(this@MatchDetailViewModel, books, 3)(this) }
 
     fun getCricketCasinoData(matchId: Long) = load(cricketCasinoResponse) { repository.api.getCricketVideoData(hashMapOf("gmid" to matchId)) }
 

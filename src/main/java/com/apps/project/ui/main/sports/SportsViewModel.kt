@@ -1,31 +1,20 @@
 package com.apps.project.ui.main.sports
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.apps.project.data.responses.SportsListResponse
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import l1.AppRepository
-import network.Loading
-import network.MutableResponseLiveData
 import network.Resource
-import network.safeApiCall
 
 @HiltViewModel
 class SportsViewModel @Inject constructor(val repository: AppRepository) : BaseViewModel(repository) {
     val appPreferences get() = repository.appPreferences
-    val sportsTabResponse = MutableResponseLiveData()
     val _sportsListResponse = MutableLiveData<Resource<SportsListResponse>>()
     val sportsListResponse = _sportsListResponse
 
     fun authToken() = runBlocking { appPreferences.authToken.first() }
-
-    fun getSportsTabs() = viewModelScope.launch {
-        sportsTabResponse.value = Loading
-        sportsTabResponse.value = safeApiCall { repository.homeApi.getSportsTabs(hashMapOf()) }
-    }
 }

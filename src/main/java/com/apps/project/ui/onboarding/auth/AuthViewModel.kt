@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.coroutines.changePasswordAction
+import app.flow.SuspendTaskLambda
 import app.login.CurrencyLoaderCoroutine
 import com.apps.project.data.responses.LoginResponse
 import com.apps.project.ui.base.BaseViewModel
@@ -124,11 +125,7 @@ class AuthViewModel @Inject constructor(
         }
 
     fun verifyCaptcha(token: String) =
-        viewModelScope.launch {
-            authHelper(_captchaResponse) {
-                repository.verifyCaptcha(token)
-            }
-        }
+        viewModelScope.launch { SuspendTaskLambda(this@AuthViewModel, token, 5)(this) }
 
     /**
      * These are suspend functions that run in the caller's scope, not viewModelScope. Port and sub

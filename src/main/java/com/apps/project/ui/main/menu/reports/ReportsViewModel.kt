@@ -2,6 +2,7 @@ package com.apps.project.ui.main.menu.reports
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.flow.SuspendTaskLambda
 import com.apps.project.data.responses.LoginResponse
 import com.apps.project.data.responses.payment.supago.deposit.DepositPaymentListData_S
 import com.apps.project.data.responses.payment.supago.deposit.DepositPaymentTypeData_S
@@ -21,6 +22,7 @@ import network.Loading
 import network.MutableResponseLiveData
 import network.Resource
 import network.safeApiCall
+import okhttp3.MultipartBody
 import repositories.ReportsRepository
 
 /** Payments ("s_": supago) and reports; each request posts Loading, then its result. */
@@ -64,6 +66,10 @@ class ReportsViewModel @Inject constructor(val repository: ReportsRepository) : 
     fun getCurrentBets() = load(currentBetsResponse) { repository.api.getCurrentBets(hashMapOf()) }
 
     fun getWithdrawStatement() = load(withdrawStatementResponse) { repository.api.getWithdrawStatementReport(hashMapOf()) }
+
+    fun getCasinoLastResultDetail(mid: String) = viewModelScope.launch { SuspendTaskLambda(this@ReportsViewModel, mid, 15)(this) }
+
+    fun uploadDepositScreenshot(image: MultipartBody.Part) = viewModelScope.launch { SuspendTaskLambda(this@ReportsViewModel, image, 16)(this) }
 
     fun getDepositStatement() = load(depositStatementResponse) { repository.api.getDepositStatementS(hashMapOf()) }
 }

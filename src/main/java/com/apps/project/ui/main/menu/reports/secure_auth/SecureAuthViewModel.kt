@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.flow.SecureAuthRequest
+import app.flow.SuspendTaskLambda
 import app.secureauth.SecureAuthCall
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -29,7 +30,7 @@ class SecureAuthViewModel @Inject constructor(val repository: BaseRepository) : 
 
     fun telegramAuthOn() = request(4)
 
-    fun authOn(upass: String) = call(6, hashMapOf("upass" to upass))
+    fun authOn(upass: String) = viewModelScope.launch { SuspendTaskLambda(this@SecureAuthViewModel, upass, 0)(this) }
 
     private fun request(kind: Int) = viewModelScope.launch { SecureAuthRequest(this@SecureAuthViewModel, kind).run() }
 
