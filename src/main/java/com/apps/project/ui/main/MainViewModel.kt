@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.flow.SuspendTask
+import app.flow.SuspendTaskLambda
 import com.apps.project.R
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -52,6 +53,8 @@ class MainViewModel @Inject constructor(
     }
 
     fun saveSupportUrl(url: String) = viewModelScope.launch(Dispatchers.IO) { SuspendTask(this@MainViewModel, url, 13)(this) }
+
+    fun getTabs(context: Context) = viewModelScope.launch { SuspendTaskLambda(this@MainViewModel, context, 10)(this) }
 
     fun acceptRules() = viewModelScope.launch { loginHelper(acceptRulesResponse) { safeApiCall { repository.api.acceptRules(hashMapOf()) } } }
 }

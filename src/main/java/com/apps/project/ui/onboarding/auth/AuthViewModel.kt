@@ -7,6 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.coroutines.changePasswordAction
 import app.flow.SuspendTask
+import app.flow.SuspendTaskLambda
 import app.login.CurrencyLoaderCoroutine
 import com.apps.project.data.responses.LoginResponse
 import com.apps.project.ui.base.BaseViewModel
@@ -123,11 +124,7 @@ class AuthViewModel @Inject constructor(
         }
 
     fun verifyCaptcha(token: String) =
-        viewModelScope.launch {
-            authHelper(_captchaResponse) {
-                repository.verifyCaptcha(token)
-            }
-        }
+        viewModelScope.launch { SuspendTaskLambda(this@AuthViewModel, token, 5)(this) }
 
     /**
      * These are suspend functions that run in the caller's scope, not viewModelScope. Port and sub
