@@ -1,7 +1,10 @@
 // Stand-in: kotlinx.coroutines.flow's FlowKt facade (xa.o_2), suspending members in their compiled form:
-// m = first, h = collect(collector), g = collect(), k = distinctUntilChanged.
+// m = first, h = collect(collector), g = collect(), k = distinctUntilChanged, i = configureSharing (b the upstream,
+// d the context to share in).
 package xa
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,4 +25,8 @@ object o_2 {
 
     @JvmStatic
     fun <T> k(flow: Flow<T>) = flow.distinctUntilChanged()
+
+    fun i(flow: Flow<Any?>, replay: Int) = Sharing(flow, EmptyCoroutineContext)
+
+    class Sharing(@JvmField val b: Flow<Any?>, @JvmField val d: CoroutineContext)
 }

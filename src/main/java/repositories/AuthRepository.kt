@@ -9,8 +9,6 @@ import preferences.AppPreferences
 import java.util.HashMap
 
 class AuthRepository @Inject constructor(api: BettingApi, appPreferences: AppPreferences) : BaseRepository(api, appPreferences) {
-    suspend fun demoLogin() = safeApiCall { api.loginByType("login", hashMapOf("isdemo" to true)) }
-
     suspend fun login(context: Context, username: String, password: String, countryCode: String) = safeApiCall {
         api.userLogin(hashMapOf("uname" to username, "pass" to password, "countrycode" to countryCode, "domain" to context.getString(R.string.app_domain)))
     }
@@ -29,8 +27,6 @@ class AuthRepository @Inject constructor(api: BettingApi, appPreferences: AppPre
     suspend fun sendOtpForVerification1(map: HashMap<String, Any>) = safeApiCall { api.loginByType("sendotp", map) }
 
     suspend fun verifyPhoneNumber(map: HashMap<String, Any>) = safeApiCall { api.loginByType("verifyotp", map) }
-
-    suspend fun verifyCaptcha(token: String) = safeApiCall { api.loginByType("captcha", hashMapOf("response" to token)) }
 
     suspend fun currencyFlag(context: Context) = getCurrencyFlag(domain(context))
 

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
+import app.flow.SuspendTask
 import app.util.CommonUtils
 import com.apps.project.R
 import com.apps.project.data.responses.CurrencyCodeResponse
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import network.ApiResponse
 import network.Failure
 import network.Success
-import preferences.AppPreferences
+import session.Session
 
 /** The start: this device's IP, its location, the currency of its country and the site's theme; then landing or main. */
 @AndroidEntryPoint(BaseFragment::class)
@@ -38,13 +38,11 @@ class SplashFragment : Hilt_SplashFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onResult<IPV4Response>(themeViewModel.getIpv4Response()) {
-            appPreferences.dataStore.edit { p -> p[AppPreferences.IP] = it.ip }
+            SuspendTask(this, it, 2)(null)
             themeViewModel.getIPInfo()
         }
         onResult<IPInfoResponse>(themeViewModel.getIpInfoResponse()) {
-            val allowed = it.status != "fail" && !it.hosting && !it.proxy
-            appPreferences.dataStore.edit { p -> p[AppPreferences.ALLOWED_LOCATION] = allowed; p[AppPreferences.IP] = it.query }
-            themeViewModel.saveCountryCode(it.countryCode).join()
+            SuspendTask(this, it, 4)(null)
             themeViewModel.getCurrencyCode(requireContext(), it.countryCode)
         }
         onResult<CurrencyCodeResponse>(themeViewModel.getCurrencyCodeResponse()) {
@@ -54,6 +52,7 @@ class SplashFragment : Hilt_SplashFragment() {
         onResult<ThemeResponse>(themeViewModel.getThemeResponse()) {
             themeViewModel.saveThemeData(it).join()
             themeViewModel.authToken.observe(viewLifecycleOwner) { token ->
+                Session.isLoggedIn = token != "none"
                 val next = if (token == "none") LandingActivity::class.java else MainActivity::class.java
                 CommonUtils.startActivityClearTop(requireActivity(), next)
             }

@@ -11,19 +11,21 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import preferences.AppPreferences
 import welcome.WelcomeRulesDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RulesDialogTest {
     @Test
-    fun theRulesShowAndTheirAcceptanceIsSaved() {
+    fun rulesNotYetAcceptedShowOnStartTheirAcceptanceIsSavedAndTheNavShowsThem() {
+        runBlocking { AppPreferences(RuntimeEnvironment.getApplication()).saveWelcomeRulesConfirmationVisibility(true) }
         val main = startMain()
-        runBlocking { main.appPreferences.saveWelcomeRulesConfirmationVisibility(true) }
+        waitFor { main.shown<WelcomeRulesDialog>() }.requireView().findViewById<View>(com.apps.project.R.id.btn_accept_rules).performClick()
+        waitFor { (main.shown<WelcomeRulesDialog>() == null && runBlocking { !main.appPreferences.showRules.first() }).takeIf { it } }
         main.binding.navRules.performClick()
         val rules = waitFor { main.shown<WelcomeRulesDialog>() }
         assertNull(main.shown<RulesDialog>())
         assertEquals("1. Bets stand once the match starts.", rules.rules.data.replace(Regex("<.*?>"), ""))
-        rules.requireView().findViewById<View>(com.apps.project.R.id.btn_accept_rules).performClick()
-        waitFor { (main.shown<WelcomeRulesDialog>() == null && runBlocking { !main.appPreferences.showRules.first() }).takeIf { it } }
     }
 }

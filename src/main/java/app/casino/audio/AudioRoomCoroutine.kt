@@ -11,6 +11,7 @@ import app.datastore.FileStorage
 import app.datastore.PreferenceSerializer
 import app.datastore.PreferenceStore
 import app.flow.MappedFlow
+import app.flow.SuspendTask
 import app.utils.DateUtils
 import network.safeApiCall
 import app.notifications.DispatchLambda as NotificationConfigCallback
@@ -406,7 +407,7 @@ open class AudioRoomCoroutine {
                 val migrations = produceMigrations.invoke(applicationContext)
                 val corruptionHandler = DefaultHandler()
                 // Migrations run as the store's init task before its data is served.
-                val initTasks = listOf(BackgroundTask(migrations, null, 15))
+                val initTasks = listOf(SuspendTask(migrations, 15))
                 dataStoreDelegate.instance = PreferenceStore(storage, initTasks, corruptionHandler, dataStoreScope)
             }
             dataStoreDelegate.instance!!

@@ -6,17 +6,22 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import app.coroutines.MultiSuspendLambda
+import app.flow.SuspendTask
 import app.ui.withdrawdialog.WithdrawPaymentsDialog
 import app.jalderia.ui.JaldeRiaFragment
 import base.BaseBindingActivity
 import casino.CasinoMainFragment
 import com.apps.project.R
+import com.apps.project.data.responses.WelcommeRulesResponse
 import com.apps.project.ui.main.menu.reports.account_statement.AccountStatementFragment
 import com.apps.project.ui.main.menu.reports.activity_logs.ActivityLogsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import dialogs.DepositDialog
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import network.Success
+import welcome.WelcomeRulesDialog
 
 /** The logged-in shell: each button of the nav row opens its screen in main_content. */
 @AndroidEntryPoint(BaseBindingActivity::class)
@@ -32,6 +37,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.reports.setOnClickListener { openFragment(AccountStatementFragment(), "AccountStatement") }
         binding.activityLogs.setOnClickListener { openFragment(ActivityLogsFragment(), "ActivityLogs") }
         binding.btnCasino.setOnClickListener { openFragment(CasinoMainFragment(), "casino_main") }
+        binding.btnSlots.setOnClickListener { openFragment(slots.SlotMainFragment(), "slot_main") }
+        binding.btnCrash.setOnClickListener { openFragment(slotsub.SlotListFragment(1, 0), "crash") }
         binding.btnMarketAnalysis.setOnClickListener { JaldeRiaFragment().show(supportFragmentManager, "market_analysis") }
         binding.navSports.setOnClickListener { openFragment(sports.SportsFragment(), "sports") }
         binding.depositStatement.setOnClickListener { openFragment(deposit.DepositStatementFragment(), "deposit_statement") }
@@ -40,6 +47,15 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.navRules.setOnClickListener { rules.RulesDialog().show(supportFragmentManager, "rules") }
         binding.btnCurrentBets.setOnClickListener { openFragment(currentbets.CurrentBetsFragment(), "current_bets") }
         binding.logout.setOnClickListener { lifecycleScope.launch { (MultiSuspendLambda(this@MainActivity, null, 11) as suspend (Any?) -> Any?)(this) } }
+        mainViewModel.welcomeRulesResponse.observe(this) {
+            val rules = (it as? Success)?.data as? WelcommeRulesResponse
+            if (rules?.status == 200) WelcomeRulesDialog(rules, true).show(supportFragmentManager, "welcome_rules")
+        }
+        lifecycleScope.launch { SuspendTask(this@MainActivity, 9)(this) }
+        mainViewModel.userDetailsData.observe(this) { if (it is Success) lifecycleScope.launch(Dispatchers.IO) { SuspendTask(this@MainActivity, it.data, 10)(this) } }
+        mainViewModel.getConfiguration()
+        mainViewModel.socialInfoResponse.observe(this) { if (it is Success) lifecycleScope.launch { SuspendTask(it.data, this@MainActivity, 11)(this) } }
+        mainViewModel.getSocialInfo(this)
     }
 
     fun openFragment(fragment: Fragment, tag: String) {

@@ -4,10 +4,13 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.flow.SuspendTask
+import app.flow.SuspendTaskLambda
 import com.apps.project.R
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import l1.AppRepository
 import network.ApiResponse
@@ -27,6 +30,7 @@ class MainViewModel @Inject constructor(
     val userDetailsData: LiveData<ApiResponse> get() = _userDetailsData
     val welcomeBannerResponse: LiveData<ApiResponse> get() = _welcomeBannerResponse
     val acceptRulesResponse = MutableLiveData<ApiResponse>()
+    val socialInfoResponse = MutableLiveData<ApiResponse>()
 
     /** The logged-in user's details (balance, exposure ...); only the answer is posted, the landing goes on at it. */
     fun getConfiguration() = viewModelScope.launch {
@@ -42,6 +46,15 @@ class MainViewModel @Inject constructor(
             safeApiCall { themeRepository.homeApi.getWelcomeBanners(hashMapOf("domain" to context.getString(R.string.app_domain))) }
         }
     }
+
+    /** The site's social links; MainActivity keeps its support URL (saveSupportUrl). */
+    fun getSocialInfo(context: Context) = viewModelScope.launch {
+        socialInfoResponse.value = safeApiCall { themeRepository.homeApi.getSocialInfo(hashMapOf("domain" to context.getString(R.string.app_domain))) }
+    }
+
+    fun saveSupportUrl(url: String) = viewModelScope.launch(Dispatchers.IO) { SuspendTask(this@MainViewModel, url, 13)(this) }
+
+    fun getTabs(context: Context) = viewModelScope.launch { SuspendTaskLambda(this@MainViewModel, context, 10)(this) }
 
     fun acceptRules() = viewModelScope.launch { loginHelper(acceptRulesResponse) { safeApiCall { repository.api.acceptRules(hashMapOf()) } } }
 }

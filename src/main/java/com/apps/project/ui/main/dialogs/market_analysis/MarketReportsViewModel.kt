@@ -2,14 +2,12 @@ package com.apps.project.ui.main.dialogs.market_analysis
 
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.flow.SuspendTask
 import com.apps.project.data.responses.MarketReportResponse
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.ApiCall
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import main.MainRequest
-import network.Loading
 import network.MutableResponseLiveData
 import network.Success
 import repositories.BaseRepository
@@ -20,8 +18,5 @@ class MarketReportsViewModel @Inject constructor(val repository: BaseRepository)
     val _jaldeRiaResponse = MutableResponseLiveData()
     val jaldeRiaResponse = _jaldeRiaResponse.map { (it as? Success)?.data as? MarketReportResponse }
 
-    fun getJaldeRia() = viewModelScope.launch {
-        _jaldeRiaResponse.value = Loading
-        _jaldeRiaResponse.value = ApiCall.execute(MainRequest(repository, HashMap(), null, 5))
-    }
+    fun getJaldeRia() = viewModelScope.launch { SuspendTask(this@MarketReportsViewModel, 14)(this) }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.flow.SecureAuthRequest
+import app.flow.SuspendTask
+import app.flow.SuspendTaskLambda
 import app.secureauth.SecureAuthCall
 import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -29,7 +31,7 @@ class SecureAuthViewModel @Inject constructor(val repository: BaseRepository) : 
 
     fun telegramAuthOn() = request(4)
 
-    fun authOn(upass: String) = call(6, hashMapOf("upass" to upass))
+    fun authOn(upass: String) = viewModelScope.launch { SuspendTaskLambda(this@SecureAuthViewModel, upass, 0)(this) }
 
     private fun request(kind: Int) = viewModelScope.launch { SecureAuthRequest(this@SecureAuthViewModel, kind).run() }
 
@@ -46,6 +48,6 @@ class SecureAuthViewModel @Inject constructor(val repository: BaseRepository) : 
     }
 
     suspend fun saveAuthToken(token: String?) {
-        if (token != null) repository.appPreferences.saveAuthToken(token)
+        if (token != null) SuspendTask(this, token, 0)(null)
     }
 }
