@@ -30,4 +30,12 @@ class SlotMainFragmentTest {
         game.performClick()
         assertEquals("<p>Game 101</p>", waitFor { shadowOf(main).nextStartedActivity }.getStringExtra("html_content"))
     }
+
+    @Test
+    fun theCrashEntryListsTheCrashGames() {
+        val main = startMain()
+        main.binding.btnCrash.performClick()
+        val games = waitFor { (main.supportFragmentManager.findFragmentByTag("crash")?.view as LinearLayout?)?.takeIf { it.childCount > 0 } }
+        assertEquals("Crash", (games.getChildAt(0) as Button).text)
+    }
 }
