@@ -79,6 +79,9 @@ class StartApp {
             return false
         }
         return try {
+            // as Android does: the activity below stops, and CLEAR_TASK ends every activity of the task
+            stack.lastOrNull()?.pause()?.stop()
+            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.apply { forEach { it.destroy() } }.clear()
             stack.add(Robolectric.buildActivity(cls, intent).setup())
             true
         } catch (e: Exception) {
@@ -96,7 +99,10 @@ class StartApp {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             shadowOf(app).nextStartedActivity?.let { open(it) }
-            while (stack.isNotEmpty() && top()!!.isFinishing) stack.removeAt(stack.size - 1).pause().stop().destroy()
+            if (stack.isNotEmpty() && top()!!.isFinishing) {
+                while (stack.isNotEmpty() && top()!!.isFinishing) stack.removeAt(stack.size - 1).pause().stop().destroy()
+                stack.lastOrNull()?.restart()?.resume()
+            }
         } while (System.currentTimeMillis() < end)
     }
 
