@@ -24,6 +24,14 @@ class ActivityMainBinding(private val rootView: View) : ViewBinding {
     val secureAuth: View = rootView.findViewById(R.id.secureAuth)
     val navRules: View = rootView.findViewById(R.id.navRules)
     val btnCurrentBets: View = rootView.findViewById(R.id.btnCurrentBets)
+    val navOptions: View = rootView.findViewById(R.id.navOptions)
+    val navEvents: View = rootView.findViewById(R.id.navEvents)
+    val navEventList: View = rootView.findViewById(R.id.navEventList)
+    val navAccount: View = rootView.findViewById(R.id.navAccount)
+    val navProfile: View = rootView.findViewById(R.id.navProfile)
+    val navUser: View = rootView.findViewById(R.id.navUser)
+    val navItems: View = rootView.findViewById(R.id.navItems)
+    val navSignOut: View = rootView.findViewById(R.id.navSignOut)
     val logout: View = rootView.findViewById(R.id.logout)
 
     override fun getRoot() = rootView

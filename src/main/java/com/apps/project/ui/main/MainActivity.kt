@@ -46,6 +46,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.secureAuth.setOnClickListener { openFragment(app.flow.SecureAuthFragment(), "secure_auth") }
         binding.navRules.setOnClickListener { rules.RulesDialog().show(supportFragmentManager, "rules") }
         binding.btnCurrentBets.setOnClickListener { openFragment(currentbets.CurrentBetsFragment(), "current_bets") }
+        binding.navOptions.setOnClickListener { openFragment(app.options.OptionsFragment(), "options") }
+        binding.navEvents.setOnClickListener { openFragment(app.events.EventsFragment(), "events") }
+        binding.navEventList.setOnClickListener { openFragment(app.eventlist.EventListFragment(), "event_list") }
+        binding.navAccount.setOnClickListener { openFragment(app.account.AccountFragment(), "account") }
+        binding.navProfile.setOnClickListener { openFragment(app.profile.ProfileFragment(), "profile") }
+        binding.navUser.setOnClickListener { openFragment(app.user.UserFragment(), "user") }
+        binding.navItems.setOnClickListener { openFragment(listing.ItemListFragment(), "item_list") }
+        binding.navSignOut.setOnClickListener { openFragment(app.logout.LogoutFragment(), "logout") }
         binding.logout.setOnClickListener { lifecycleScope.launch { (MultiSuspendLambda(this@MainActivity, null, 11) as suspend (Any?) -> Any?)(this) } }
         mainViewModel.welcomeRulesResponse.observe(this) {
             val rules = (it as? Success)?.data as? WelcommeRulesResponse
