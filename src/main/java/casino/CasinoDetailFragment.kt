@@ -11,6 +11,7 @@ import app.casino.worli.CasinoWorliBetFragment
 import app.casino.worli.CasinoWorliBetSpFragment
 import app.handlers.WorliFragment
 import app.casino2.CasinoFragment
+import app.ui.TextRowAdapter
 import app.ui.casino.CasinoGamesFragment
 import cardgames.CardGameBetFragment
 import cardgames.CardGameFragment
@@ -25,7 +26,9 @@ import app.ui.effects.ItemsHolder
 import com.apps.project.R
 import com.apps.project.data.responses.ButtonListResponse
 import com.apps.project.data.responses.casino.CasinoDetailResponse
+import com.apps.project.data.responses.reports.account_statement.AccountStatementResponse
 import com.apps.project.data.responses.reports.casino_results.CasinoResultsListResponse
+import com.apps.project.ui.main.menu.reports.account_statement.AccountStatementDetailDialog
 import com.apps.project.ui.base.BaseBindingFragment2
 import com.apps.project.ui.casino.CasinoViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,7 +46,7 @@ import kotlinx.coroutines.launch
  * The casino table host: shows the table page of its game code and, once the pages have started
  * (they listen from then on), hands them the table's stakes, then its detail and book, over
  * EventBus (a cell can open the bet slip only once the stakes are there); worli3 picks its stake here
- * and shows today's last results.
+ * and shows today's last results; a tap on one shows its round's detail.
  */
 @AndroidEntryPoint(BaseBindingFragment2::class)
 class CasinoDetailFragment(val name: String, val gameCode: String, val type: Int) : Hilt_CasinoDetailFragment<FragmentCasinoDetailBinding>() {
@@ -76,7 +79,10 @@ class CasinoDetailFragment(val name: String, val gameCode: String, val type: Int
             viewModel.getCasinoBook(gameCode)
         }
         viewModel._worli3LastResultDetailResponse.observe(viewLifecycleOwner) {
-            if (it is Success) binding.casinoDetailTvLastResults.text = (it.data as CasinoResultsListResponse).data.orEmpty().joinToString(" ") { r -> "${r.result}" }
+            val results = (it as? Success)?.data as? CasinoResultsListResponse ?: return@observe
+            binding.casinoDetailRvLastResults.adapter = TextRowAdapter(results.data.orEmpty().map { r -> "${r.result}" }) { i ->
+                AccountStatementDetailDialog(AccountStatementResponse.Data(gtype = gameCode, mid = results.data!![i].mid), true).show(childFragmentManager, "Dialog")
+            }
         }
         if (gameCode == "worli3") lifecycleScope.launch {
             val today = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date())

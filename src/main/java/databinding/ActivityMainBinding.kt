@@ -24,6 +24,7 @@ class ActivityMainBinding(private val rootView: View) : ViewBinding {
     val secureAuth: View = rootView.findViewById(R.id.secureAuth)
     val navRules: View = rootView.findViewById(R.id.navRules)
     val btnCurrentBets: View = rootView.findViewById(R.id.btnCurrentBets)
+    val navFantasy: View = rootView.findViewById(R.id.navFantasy)
     val logout: View = rootView.findViewById(R.id.logout)
 
     override fun getRoot() = rootView

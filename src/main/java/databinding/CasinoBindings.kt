@@ -29,7 +29,7 @@ class FragmentCasinoMainBinding(private val root: ViewGroup) : ViewBinding {
 class FragmentCasinoDetailBinding(private val root: View) : ViewBinding {
     val casinoDetailTvName: TextView = root.findViewById(R.id.casino_detail_tv_name)
     val casinoDetailTvMic: View = root.findViewById(R.id.casino_detail_tv_mic)
-    val casinoDetailTvLastResults: TextView = root.findViewById(R.id.casino_detail_tv_last_results)
+    val casinoDetailRvLastResults: RecyclerView = root.findViewById(R.id.casino_detail_rv_last_results)
     val casinoDetailRvStakes: RecyclerView = root.findViewById(R.id.casino_detail_rv_stakes)
     val casinoDetailTvRoundId: com.apps.project.ui.custom.ui.SecondaryTextView = root.findViewById(R.id.casino_detail_tv_round_id)
     val casinoDetailShimmerRoundId: com.facebook.shimmer.ShimmerFrameLayout = root.findViewById(R.id.casino_detail_shimmer_round_id)

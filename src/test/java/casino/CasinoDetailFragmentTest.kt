@@ -39,9 +39,11 @@ class CasinoDetailFragmentTest {
     }
 
     @Test
-    fun instantWorliShowsTodaysLastResults() {
+    fun instantWorliShowsTodaysLastResultsAndATapShowsTheRoundsDetail() {
         val screen = CasinoScreen()
         screen.openTable("Instant Worli")
-        screen.shown("5 8 2")
+        screen.shown("145-0")
+        screen.tap("236-1")
+        screen.shown("India")
     }
 }

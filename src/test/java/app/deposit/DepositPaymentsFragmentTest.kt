@@ -1,6 +1,10 @@
 package app.deposit
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.widget.LinearLayout
 import android.content.ClipboardManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import payment.PaymentContactsFragment
 import screenshot.UploadScreenshotDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DepositPaymentsFragmentTest {
@@ -102,12 +107,18 @@ class DepositPaymentsFragmentTest {
     }
 
     @Test
-    fun aScreenshotTypeMethodOpensTheUploadDialogInPlaceOfTheSheet() {
+    fun aScreenshotTypeMethodOpensTheUploadDialogInPlaceOfTheSheetWhichUploadsThePickedImage() {
         val main = startMain()
         val sheet = openSheet(main)
         rows(sheet, 1).single().payinfocontainer.getChildAt(0).findViewById<TextView>(R.id.buttonContainer).performClick()
         val upload = waitFor { main.supportFragmentManager.findFragmentByTag("Supago_Upload_Screenshot_Dialog") as UploadScreenshotDialog? }
         assertEquals(listOf(500, "2", false), listOf(upload.amount, upload.typeId, upload.isChecked))
         waitFor { true.takeIf { !sheet.isAdded } }
+        val sheetView = upload.view as LinearLayout
+        sheetView.getChildAt(0).performClick()
+        val image = File.createTempFile("shot", ".png").apply { writeBytes(byteArrayOf(1, 2)) }
+        assertEquals("image/*", shadowOf(main).nextStartedActivityForResult.intent.type)
+        upload.onActivityResult(1, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        assertEquals("Screenshot received", waitFor { (sheetView.getChildAt(1) as TextView).text.ifEmpty { null } })
     }
 }

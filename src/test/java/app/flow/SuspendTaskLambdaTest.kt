@@ -4,9 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.apps.project.data.responses.LoginResponse
-import com.apps.project.data.responses.reports.account_statement.AccountStatementDetailResponse
-import com.apps.project.ui.fantasy.FantasyViewModel
-import com.apps.project.ui.main.menu.reports.ReportsViewModel
 import com.apps.project.ui.match_detail.MatchDetailViewModel
 import com.apps.project.ui.onboarding.auth.AuthViewModel
 import host.startMain
@@ -15,8 +12,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import network.ApiResponse
 import network.Success
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,26 +34,8 @@ class SuspendTaskLambdaTest {
     }
 
     @Test
-    fun fantasyGamesAndRulesCome() {
-        val fantasy = model<FantasyViewModel>()
-        fantasy.getFantasyList(main)
-        fantasy.getFantasyRules("OC")
-        answer(fantasy._fantasyListResponse)
-        answer(fantasy._fantasyRulesResponse)
-    }
-
-    @Test
     fun theBooksSettingIsSaved() {
         model<MatchDetailViewModel>().saveBooks("2")
         waitFor { runBlocking { main.appPreferences.books.first() }.takeIf { it == "2" } }
-    }
-
-    @Test
-    fun aCasinoResultsDetailComesAndAScreenshotUploads() {
-        val reports = model<ReportsViewModel>()
-        reports.getCasinoLastResultDetail("77")
-        assertEquals("77", (answer(reports._casinoLastResultDetailResponse) as AccountStatementDetailResponse).data.t1.mid)
-        reports.uploadDepositScreenshot(MultipartBody.Part.createFormData("image", "s.png", byteArrayOf(1).toRequestBody()))
-        answer(reports._s_ocrdepositScreenshotResponse)
     }
 }

@@ -46,6 +46,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.secureAuth.setOnClickListener { openFragment(app.flow.SecureAuthFragment(), "secure_auth") }
         binding.navRules.setOnClickListener { rules.RulesDialog().show(supportFragmentManager, "rules") }
         binding.btnCurrentBets.setOnClickListener { openFragment(currentbets.CurrentBetsFragment(), "current_bets") }
+        binding.navFantasy.setOnClickListener { openFragment(com.apps.project.ui.fantasy.FantasyFragment(), "fantasy") }
         binding.logout.setOnClickListener { lifecycleScope.launch { (MultiSuspendLambda(this@MainActivity, null, 11) as suspend (Any?) -> Any?)(this) } }
         mainViewModel.welcomeRulesResponse.observe(this) {
             val rules = (it as? Success)?.data as? WelcommeRulesResponse

@@ -28,4 +28,4 @@ data class DepositPaymentTypeData_S(val status: Int = 0, val data: Data? = null)
 
 data class DepositStatementData_S(val status: Int = 0, val data: List<Any>? = null)
 
-class DepositOCRData
+data class DepositOCRData(val status: Int = 0, val msg: String? = null)

@@ -3,6 +3,7 @@ package com.apps.project.ui.main.menu.reports.account_statement
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.payments.deposit.postSuccess
@@ -15,10 +16,11 @@ import com.apps.project.databinding.RowItemAsSportsDetailBinding
 import com.apps.project.ui.base.BaseBindingFragment
 import com.apps.project.ui.main.menu.reports.ReportsViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import network.Resource
 
-/** A statement row's detail: its casino round's header, by game type, and its bets. */
+/** A statement row's detail (or a casino last result's, lastResult): its casino round's header, by game type, and its bets. */
 @AndroidEntryPoint(BaseBindingFragment::class)
-class AccountStatementDetailDialog(private val row: AccountStatementResponse.Data) :
+class AccountStatementDetailDialog(private val row: AccountStatementResponse.Data, private val lastResult: Boolean = false) :
     Hilt_AccountStatementDetailDialog<DialogAccountStatementCasinoDetailBinding>() {
     private val reportsViewModel by viewModels<ReportsViewModel>()
 
@@ -26,14 +28,15 @@ class AccountStatementDetailDialog(private val row: AccountStatementResponse.Dat
 
     override fun initUI() {
         binding.rvBets.layoutManager = LinearLayoutManager(requireContext())
-        reportsViewModel.accountStatementDetailResponse.observe(viewLifecycleOwner) {
+        val detail = if (lastResult) reportsViewModel._casinoLastResultDetailResponse else reportsViewModel.accountStatementDetailResponse
+        @Suppress("UNCHECKED_CAST") (detail as LiveData<Resource<AccountStatementDetailResponse>>).observe(viewLifecycleOwner) {
             postSuccess(it) {
                 header(body)?.let { header -> childFragmentManager.beginTransaction().replace(R.id.header, header).commit() }
                 binding.rvBets.adapter = BetsAdapter(body.data.t2.orEmpty())
             }
         }
         progressDialog.show()
-        reportsViewModel.getAccountStatementDetail(row.mid, row.gtype)
+        if (lastResult) reportsViewModel.getCasinoLastResultDetail(row.mid.orEmpty()) else reportsViewModel.getAccountStatementDetail(row.mid, row.gtype)
     }
 
     private fun header(detail: AccountStatementDetailResponse) = when (row.gtype) {
