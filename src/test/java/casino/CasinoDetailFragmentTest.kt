@@ -36,12 +36,16 @@ class CasinoDetailFragmentTest {
         val screen = CasinoScreen()
         screen.openTable("Sicbo")
         screen.shown("101")
+        screen.close()
     }
 
     @Test
-    fun instantWorliShowsTodaysLastResults() {
+    fun instantWorliShowsTodaysLastResultsAndATapShowsTheRoundsDetail() {
         val screen = CasinoScreen()
         screen.openTable("Instant Worli")
-        screen.shown("5 8 2")
+        screen.shown("145-0")
+        screen.tap("236-1")
+        screen.shown("India")
+        screen.close()
     }
 }
