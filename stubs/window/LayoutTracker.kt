@@ -3,13 +3,12 @@
 package window
 
 import androidx.window.layout.FoldingFeature
-import androidx.window.layout.WindowInfoTracker
 import androidx.window.layout.WindowLayoutInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 
 interface LayoutTracker {
-    val layoutSource: WindowInfoTracker
+    val layoutSource: K0.b_2
     fun onFoldingFeatureChange(feature: Any?)
 }
 

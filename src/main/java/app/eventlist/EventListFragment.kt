@@ -1,19 +1,5 @@
 package app.eventlist
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.lifecycle.lifecycleScope
-import app.coroutines.MultiSuspendLambda
-import com.apps.project.ui.base.BaseFragment
-import kotlinx.coroutines.launch
+import app.coroutines.CaseTextFragment
 
-class EventListFragment : BaseFragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = TextView(requireContext())
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewLifecycleOwner.lifecycleScope.launch { (MultiSuspendLambda(this@EventListFragment, null, 16) as suspend (Any?) -> Any?)(this) }
-    }
-}
+class EventListFragment : CaseTextFragment(16)

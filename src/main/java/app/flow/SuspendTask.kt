@@ -543,7 +543,7 @@ class SuspendTask(
     private suspend fun observeWindowLayout(): Any? {
         val tracker = receiver as LayoutTracker
         // The layout callbacks are registered on the main dispatcher.
-        val layoutFlow = callbackFlow(CallbackTask(tracker.layoutSource, argument as Activity, null, 4))
+        val layoutFlow = callbackFlow(SuspendTaskLambda(tracker.layoutSource, argument as Activity, 4) as suspend ProducerScope<Any?>.() -> Unit)
             .flowOn(Dispatchers.Main)
         // Repeated equal layout values are dropped before they reach the tracker's collector.
         MappedLayoutFlow(layoutFlow, 0, tracker)

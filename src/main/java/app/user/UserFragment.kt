@@ -1,19 +1,5 @@
 package app.user
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.lifecycle.lifecycleScope
-import app.coroutines.MultiSuspendLambda
-import com.apps.project.ui.base.BaseFragment
-import kotlinx.coroutines.launch
+import app.coroutines.CaseTextFragment
 
-class UserFragment : BaseFragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = TextView(requireContext())
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewLifecycleOwner.lifecycleScope.launch { (view as TextView).text = (MultiSuspendLambda(this@UserFragment, null, 12) as suspend (Any?) -> Any?)(this) as String }
-    }
-}
+class UserFragment : CaseTextFragment(12)
