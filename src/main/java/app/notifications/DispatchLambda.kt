@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.datastore.core.StorageConnection
+import app.coroutines.MultiSuspendLambda
 import app.video.logging.TaggedLogger
 import da.f_2
 import da.g_2
@@ -31,6 +32,7 @@ import R8.y_2
 import t7.p0_2
 import u9.A_2
 import w7.J_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -281,7 +283,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
         }
         20 -> {
             val helper = (target as t7.n_2).Q
-            (helper.f as t7.n_2).m.launch(block = C4.l_2(helper, null, 22))
+            (helper.f as t7.n_2).m.launch(block = MultiSuspendLambda(helper, null, 22) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         21 -> {
