@@ -3,6 +3,7 @@ package com.apps.project.ui.main.menu.reports
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.flow.SuspendTaskLambda
+import com.apps.project.data.responses.BaseResponse
 import com.apps.project.data.responses.LoginResponse
 import com.apps.project.data.responses.payment.supago.deposit.DepositPaymentListData_S
 import com.apps.project.data.responses.payment.supago.deposit.DepositPaymentTypeData_S
@@ -41,6 +42,8 @@ class ReportsViewModel @Inject constructor(val repository: ReportsRepository) : 
     val depositStatementResponse = MutableLiveData<Resource<DepositStatementData_S>>()
     val _changePasswordResponse = MutableLiveData<Resource<LoginResponse>>()
     val currentBetsResponse = MutableLiveData<Resource<CurrentBetsResponse>>()
+    val withdrawRequestResponse = MutableLiveData<Resource<BaseResponse>>()
+    val addWithdrawAccountResponse = MutableLiveData<Resource<BaseResponse>>()
 
     private fun <T> load(liveData: MutableLiveData<Resource<T>>, call: suspend () -> T) {
         liveData.value = Loading
@@ -56,6 +59,14 @@ class ReportsViewModel @Inject constructor(val repository: ReportsRepository) : 
 
     fun getWithdrawPaymentList_s(amount: Int) =
         load(s_withdrawPaymentListResponse) { repository.api.getWithdrawPaymentList(hashMapOf("amount" to amount)) }
+
+    fun submitWithdrawRequest(account: WithdrawPaymentListData_s.Data.T1) = load(withdrawRequestResponse) {
+        repository.api.submitManualWithdraw(hashMapOf("pname" to account.pname.orEmpty(), "acno" to account.acno.orEmpty(), "amount" to (account.amount ?: 0)))
+    }
+
+    fun addWithdrawAccount(pname: String?, acname: String, acno: String) = load(addWithdrawAccountResponse) {
+        repository.api.addWithdrawPaymentUser(hashMapOf("pname" to pname.orEmpty(), "acname" to acname, "acno" to acno))
+    }
 
     fun getAccountStatement() = load(accountStatementResponse) { repository.api.getAccountStatement(hashMapOf()) }
 
