@@ -32,6 +32,7 @@ class ActivityMainBinding(private val rootView: View) : ViewBinding {
     val navUser: View = rootView.findViewById(R.id.navUser)
     val navItems: View = rootView.findViewById(R.id.navItems)
     val navSignOut: View = rootView.findViewById(R.id.navSignOut)
+    val navChangePassword: View = rootView.findViewById(R.id.navChangePassword)
     val navFantasy: View = rootView.findViewById(R.id.navFantasy)
     val logout: View = rootView.findViewById(R.id.logout)
 

@@ -54,6 +54,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.navUser.setOnClickListener { openFragment(app.user.UserFragment(), "user") }
         binding.navItems.setOnClickListener { openFragment(listing.ItemListFragment(), "item_list") }
         binding.navSignOut.setOnClickListener { openFragment(app.logout.LogoutFragment(), "logout") }
+        binding.navChangePassword.setOnClickListener { openFragment(com.apps.project.ui.main.menu.reports.change_password.ChangePasswordFragment(), "change_password") }
         binding.navFantasy.setOnClickListener { openFragment(com.apps.project.ui.fantasy.FantasyFragment(), "fantasy") }
         binding.logout.setOnClickListener { lifecycleScope.launch { (MultiSuspendLambda(this@MainActivity, null, 11) as suspend (Any?) -> Any?)(this) } }
         mainViewModel.welcomeRulesResponse.observe(this) {

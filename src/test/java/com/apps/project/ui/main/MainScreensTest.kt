@@ -1,5 +1,7 @@
 package com.apps.project.ui.main
 
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
@@ -9,6 +11,7 @@ import app.events.EventsFragment
 import app.options.OptionsFragment
 import app.profile.ProfileFragment
 import app.user.UserFragment
+import com.apps.project.ui.main.menu.reports.change_password.ChangePasswordFragment
 import com.apps.project.ui.onboarding.SplashActivity
 import databinding.FragmentItemListBinding
 import host.shown
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import preferences.AppPreferences
 import preferences.AppPreferences.Companion as Keys
 
@@ -85,6 +89,20 @@ class MainScreensTest {
         runBlocking { prefs.saveAuthToken("token-demo") }
         main.binding.navSignOut.performClick()
         assertEquals(SplashActivity::class.java.name, waitFor { shadowOf(main).nextStartedActivity }.component!!.className)
+        assertEquals("none", runBlocking { prefs.authToken.first() })
+    }
+
+    @Test
+    fun aChangedPasswordIsToldAndSignsOut() {
+        runBlocking { prefs.dataStore.edit { it[Keys.USER_NAME] = "demo"; it[Keys.AUTH_TOKEN] = "token-demo" } }
+        val main = startMain()
+        main.binding.navChangePassword.performClick()
+        val form = waitFor { main.shown<ChangePasswordFragment>() }.requireView() as ViewGroup
+        (form.getChildAt(0) as EditText).setText("new123")
+        (form.getChildAt(1) as EditText).setText("new123")
+        form.getChildAt(2).performClick()
+        assertEquals(SplashActivity::class.java.name, waitFor { shadowOf(main).nextStartedActivity }.component!!.className)
+        assertEquals("Password of demo changed, sign in again", ShadowToast.getTextOfLatestToast())
         assertEquals("none", runBlocking { prefs.authToken.first() })
     }
 }
