@@ -1,8 +1,10 @@
 package preferences
 
 import android.content.Context
+import app.coroutines.MultiSuspendLambda
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -60,7 +62,10 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
     suspend fun saveCountryCode(country: String) = save(COUNTRY_CODE, country)
     suspend fun saveTheme(response: ThemeResponse) = save(THEME, Gson().toJson(response))
     suspend fun savePort(port: String) = save(PORT, port)
-    suspend fun saveLoginType(type: Int) = save(LOGIN_TYPE, type)
+    /** Stored under PreferenceKeys.INT_PREFERENCE by MultiSuspendLambda's Int form (case 17). */
+    suspend fun saveLoginType(type: Int) {
+        dataStore.edit(MultiSuspendLambda(type, null) as suspend (MutablePreferences) -> Unit)
+    }
     suspend fun saveUID(uid: String) = save(UID, uid)
     suspend fun saveSubId(subId: String) = save(SUB_ID, subId)
     suspend fun saveAgmNo1(agmNo1: String) = save(AGM_NO1, agmNo1)
@@ -89,7 +94,6 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
         val COUNTRY_CODE = stringPreferencesKey("country_code")
         val THEME = stringPreferencesKey("theme")
         val PORT = stringPreferencesKey("port")
-        val LOGIN_TYPE = intPreferencesKey("login_type")
         val UID = stringPreferencesKey("uid")
         val SUB_ID = stringPreferencesKey("sub_id")
         val AGM_NO1 = stringPreferencesKey("agm_no1")

@@ -2,6 +2,7 @@ package com.apps.project.ui.onboarding.open
 
 import android.view.View
 import android.widget.TextView
+import app.data.PreferenceKeys
 import backend.StubBackend
 import com.apps.project.R
 import com.apps.project.data.responses.ThemeResponse
@@ -36,5 +37,6 @@ class LandingActivityTest {
         assertEquals("https://wa.me/", click(R.id.cvSupportWhatsapp).dataString)
         assertEquals(AuthActivity::class.java.name, click(R.id.btnDemoLogin).component!!.className)
         waitUntil { runBlocking { prefs.authToken.first() } == "token-demo" }
+        assertEquals(1, runBlocking { prefs.dataStore.data.first()[PreferenceKeys.INT_PREFERENCE] })
     }
 }
