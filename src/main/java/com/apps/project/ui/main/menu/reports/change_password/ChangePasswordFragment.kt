@@ -32,7 +32,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
             orientation = LinearLayout.VERTICAL
             setPadding(48, 48, 48, 48)
             val newPassword = EditText(context).apply { setHint(R.string.new_password); inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD }
-            val confirmPassword = EditText(context).apply { setHint(R.string.new_password); inputType = newPassword.inputType }
+            val confirmPassword = EditText(context).apply { setHint(R.string.confirm_password); inputType = newPassword.inputType }
             addView(newPassword)
             addView(confirmPassword)
             addView(Button(context).apply {
