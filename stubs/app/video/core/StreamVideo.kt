@@ -1,5 +1,6 @@
 // Stand-in: Stream Video's client (StreamVideoBuilder, StreamVideoClient, StreamVideo, Call, ringing states,
-// microphone) under the names AudioRoomCoroutine uses: joining a call records it and its state; no media flows.
+// microphone) under the names AudioRoomCoroutine uses: joining a call records it and its state; no media flows,
+// and no coordinator answers its guest-user or location requests.
 package app.video.core
 
 import android.app.Notification
@@ -14,10 +15,19 @@ import app.video.stream.StreamVideoContext
 import io.getstream.video.android.model.User
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import core.RequestTask
+import io.getstream.android.video.generated.models.CreateGuestResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.logging.HttpLoggingInterceptor
+import result.Failure
+import result.NetworkError
+import result.Result
+import result.Success
+import video.VideoCallController
 
 class VideoClientBuilder(val context: Context, val apiKey: String, var user: User, val token: String) {
     val initialized = true
@@ -47,7 +57,7 @@ interface StreamVideoInstance {
 
 class VideoSession internal constructor(
     val context: Context,
-    val scope: CoroutineScope,
+    override val scope: CoroutineScope,
     val user: User,
     apiKey: String,
     token: String,
@@ -58,7 +68,30 @@ class VideoSession internal constructor(
     enableNotifications: Boolean,
     val callConfigRegistry: CallConfigRegistry,
     vararg options: Any?,
-) : StreamVideoInstance {
+) : VideoCallController {
+    override val coordinatorModule = object : VideoCallController.CoordinatorModule {
+        override val stateFlow = emptyFlow<Any?>()
+        override val eventFlow = emptyFlow<Any?>()
+    }
+    override var locationDeferred: Deferred<Result<String>>? = null
+    override val tokenModule: VideoCallController.TokenModule = object : VideoCallController.TokenModule, VideoCallController.AuthTypeHolder {
+        override val authTypeHolder get() = this
+        override var authType = ""
+        var token = token
+
+        override fun updateToken(token: String) {
+            this.token = token
+        }
+    }
+
+    /** Runs the request; one that the stand-in cannot serve comes back as a Failure. */
+    override suspend fun apiCall(task: RequestTask): Result<CreateGuestResponse> =
+        try {
+            Success(task())
+        } catch (e: IllegalStateException) {
+            Failure(NetworkError(0, 0, e.message.orEmpty()))
+        }
+
     val calls = ConcurrentHashMap<String, CallStateHolder>()
     val connectionCounter = AtomicInteger()
     val state = ClientState()

@@ -19,7 +19,6 @@ import app.notifications.NotificationManagerImpl
 import app.push.PushDevices
 import network.Loading as ResourceLoading
 import app.support.DefaultHandler
-import app.tasks.BackgroundTask
 import app.timezone.AssetZoneRulesLoader
 import app.timezone.TimeZoneInit
 import databinding.FragmentCasinoDetailBinding as CasinoDetailBinding
@@ -464,7 +463,7 @@ open class AudioRoomCoroutine {
         if (builder.user.type == UserType.Guest) {
             (config.interceptor as ApiKeyInterceptor).authType = "anonymous"
             val guestUser = builder.user
-            client.guestJob = coroutineScope.async(block = BackgroundTask(client, guestUser, null, 26))
+            client.guestJob = coroutineScope.async(block = SuspendTask(client, guestUser, 26) as suspend CoroutineScope.() -> Any?)
         } else if (builder.user.type == UserType.Anonymous) {
             (config.interceptor as ApiKeyInterceptor).authType = "anonymous"
         }
@@ -472,7 +471,7 @@ open class AudioRoomCoroutine {
         if (builder.user.type != UserType.Anonymous) {
             builder.scope.launch(block = UserSetupTask(client, builder, null))
         }
-        builder.scope.launch(block = BackgroundTask(client, null, 25))
+        builder.scope.launch(block = SuspendTask(client, 25) as suspend CoroutineScope.() -> Unit)
 
         // The companion lock makes setting current and publishing it to the flow one step. An
         // existing instance is logged and then replaced.
