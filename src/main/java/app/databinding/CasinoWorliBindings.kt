@@ -25,9 +25,10 @@ abstract class WorliBinding(private val root: View) : ViewBinding {
 
     override fun getRoot() = root
 
-    protected abstract fun placeBet(v: View, odds: String)
+    /** The page's placeBet, handed on by setFragment. */
+    protected var placeBet: ((View, String) -> Unit)? = null
 
-    private fun wire(cell: View) = cell.setOnClickListener { placeBet(it, (it as TextView).text.toString()) }
+    private fun wire(cell: View) = cell.setOnClickListener { placeBet?.invoke(it, (it as TextView).text.toString()) }
 
     fun setItemList(items: List<String>) = items.forEach {
         cells.addView(TextView(root.context).apply {
@@ -43,14 +44,8 @@ abstract class WorliBinding(private val root: View) : ViewBinding {
 
 /** Binding of fragment_matka_common_sp. */
 class CasinoWorliBinding(root: View) : WorliBinding(root) {
-    private var fragment: CasinoWorliBetFragment? = null
-
     fun setFragment(fragment: CasinoWorliBetFragment) {
-        this.fragment = fragment
-    }
-
-    override fun placeBet(v: View, odds: String) {
-        fragment?.placeBet(v, odds)
+        placeBet = fragment::placeBet
     }
 
     companion object {
@@ -62,14 +57,8 @@ class CasinoWorliBinding(root: View) : WorliBinding(root) {
 
 /** Binding of fragment_matka_sp (its layout adds the "SP ALL" cell). */
 class CasinoWorliBinding2(root: View) : WorliBinding(root) {
-    private var fragment: CasinoWorliBetSpFragment? = null
-
     fun setFragment(fragment: CasinoWorliBetSpFragment) {
-        this.fragment = fragment
-    }
-
-    override fun placeBet(v: View, odds: String) {
-        fragment?.placeBet(v, odds)
+        placeBet = fragment::placeBet
     }
 
     companion object {
