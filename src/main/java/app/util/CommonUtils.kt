@@ -583,10 +583,6 @@ abstract class CommonUtils : Dismissable {
         @JvmStatic
         fun showView(view: View, visible: Boolean) = setVisible(view, visible)
 
-        @JvmStatic
-        fun launchInLifecycle(owner: LifecycleOwner, delayMillis: Long, action: () -> Unit) =
-            launchDelayed(owner, delayMillis, action)
-
         // A short buzz, e.g. on an error.
         @JvmStatic
         @Suppress("DEPRECATION")

@@ -4,12 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.apps.project.data.responses.LoginResponse
-import com.apps.project.ui.match_detail.MatchDetailViewModel
 import com.apps.project.ui.onboarding.auth.AuthViewModel
 import host.startMain
 import host.waitFor
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import network.ApiResponse
 import network.Success
 import org.junit.Assert.assertEquals
@@ -31,11 +28,5 @@ class SuspendTaskLambdaTest {
         val auth = model<AuthViewModel>()
         auth.verifyCaptcha("answer")
         assertEquals("answer", (answer(auth._captchaResponse) as LoginResponse).msg)
-    }
-
-    @Test
-    fun theBooksSettingIsSaved() {
-        model<MatchDetailViewModel>().saveBooks("2")
-        waitFor { runBlocking { main.appPreferences.books.first() }.takeIf { it == "2" } }
     }
 }

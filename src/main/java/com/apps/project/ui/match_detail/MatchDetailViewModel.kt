@@ -54,8 +54,6 @@ class MatchDetailViewModel @Inject constructor(val repository: AppRepository) : 
 
     fun getCasinoRules(gtype: String) = viewModelScope.launch { SuspendTaskLambda(this@MatchDetailViewModel, gtype, 2)(this) }
 
-    fun saveBooks(books: String) = viewModelScope.launch { SuspendTaskLambda(this@MatchDetailViewModel, books, 3)(this) }
-
     fun getCricketCasinoData(matchId: Long) = load(cricketCasinoResponse) { repository.api.getCricketVideoData(hashMapOf("gmid" to matchId)) }
 
     fun getMatchDetail(matchType: Int, matchId: Long) = load(matchDetailResponse) { repository.api.getMatchDetail(hashMapOf("etid" to matchType, "gmid" to matchId), "matchdetail") }
