@@ -25,17 +25,21 @@ class SlotListFragment(val tabType: Int, val categoryId: Int) : Hilt_SlotListFra
         LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
 
     override fun onViewCreated(view: View, state: Bundle?) {
+        var tapped = false
         val list = if (tabType == 1) viewModel.getCrashListResponse() else viewModel.getSlotListResponse()
         list.observe(viewLifecycleOwner) { r ->
             if (r is Success) (r.data as SlotListResponse).data.forEach { game ->
                 (view as LinearLayout).addView(Button(requireContext()).apply {
                     text = game.gname
-                    setOnClickListener { viewModel.getSlotUrl(requireContext(), game) }
+                    setOnClickListener { tapped = true; viewModel.getSlotUrl(requireContext(), game) }
                 })
             }
         }
         viewModel.getSlotUrlResponse().observe(viewLifecycleOwner) { r ->
-            if (r is Success) startActivity(Intent(requireContext(), CustomTabActivity::class.java).putExtra("html_content", (r.data as SlotUrlResponse).data))
+            if (r is Success && tapped) {
+                tapped = false
+                startActivity(Intent(requireContext(), CustomTabActivity::class.java).putExtra("html_content", (r.data as SlotUrlResponse).data))
+            }
         }
         if (tabType == 1) viewModel.getCrashList() else viewModel.getSlotList(requireContext(), categoryId)
     }

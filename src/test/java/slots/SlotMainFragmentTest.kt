@@ -6,6 +6,7 @@ import host.shown
 import host.startMain
 import host.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,10 +33,17 @@ class SlotMainFragmentTest {
     }
 
     @Test
-    fun theCrashEntryListsTheCrashGames() {
+    fun theCrashEntryListsTheCrashGamesAndOnlyATapOpensAGamesPage() {
         val main = startMain()
         main.binding.btnCrash.performClick()
         val games = waitFor { (main.supportFragmentManager.findFragmentByTag("crash")?.view as LinearLayout?)?.takeIf { it.childCount > 0 } }
         assertEquals("Crash", (games.getChildAt(0) as Button).text)
+        games.getChildAt(0).performClick()
+        waitFor { shadowOf(main).nextStartedActivity }
+        main.binding.navSports.performClick()
+        waitFor { main.shown<sports.SportsFragment>() }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { (main.shown<SlotListFragment>()?.view as LinearLayout?)?.takeIf { it.childCount > 0 } }
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 }

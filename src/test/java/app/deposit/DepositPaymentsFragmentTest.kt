@@ -14,6 +14,7 @@ import app.payments.deposit.DepositPaymentViewHolder
 import com.apps.project.R
 import com.apps.project.databinding.RowItemDepositPaymentSupagoBinding
 import com.apps.project.ui.main.MainActivity
+import com.google.android.material.tabs.TabLayout
 import dialogs.DepositDialog
 import host.shown
 import host.startMain
@@ -57,6 +58,8 @@ class DepositPaymentsFragmentTest {
         val tabs = sheet.binding.tabLayout
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_title).text.toString() }
         assertEquals(listOf("BANK", "UPI", "CRYPTO", "OTHER"), titles)
+        // four titles do not fit one row's width, so the row scrolls and none wraps
+        assertEquals(TabLayout.MODE_SCROLLABLE, tabs.tabMode)
 
         val bank = rows(sheet, 0).single()
         assertEquals("Limit: 100 - 50,000", bank.txtLimit.text.toString())

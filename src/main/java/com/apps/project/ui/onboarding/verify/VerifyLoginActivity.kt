@@ -77,19 +77,17 @@ class VerifyLoginActivity : Hilt_VerifyLoginActivity(), View.OnClickListener {
                     authType.equals("1", true) -> {
                         pendingOtpType = OtpRequestType.VERIFY_LOGIN
 
-                        // toInt() throws NumberFormatException on empty or non-numeric text. It
+                        // toIntOrNull() is null for empty or non-numeric text, and then nothing is sent. It
                         // also drops leading zeros, so "012345" is sent as 12345.
-                        getSecureAuthViewModel().verifyLoginCode(
-                            binding.codeEditText.text.toString().toInt()
-                        )
+                        binding.codeEditText.text.toString().toIntOrNull()
+                            ?.let { getSecureAuthViewModel().verifyLoginCode(it) }
                     }
 
                     authType.equals("2", true) -> {
                         pendingOtpType = OtpRequestType.VERIFY_TELE_LOGIN
 
-                        getSecureAuthViewModel().verifyLoginTelegramCode(
-                            binding.codeEditText.text.toString().toInt()
-                        )
+                        binding.codeEditText.text.toString().toIntOrNull()
+                            ?.let { getSecureAuthViewModel().verifyLoginTelegramCode(it) }
                     }
                 }
             }

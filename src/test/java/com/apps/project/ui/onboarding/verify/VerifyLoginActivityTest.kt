@@ -1,6 +1,7 @@
 package com.apps.project.ui.onboarding.verify
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import backend.StubBackend
@@ -21,11 +22,12 @@ import preferences.AppPreferences
 @RunWith(RobolectricTestRunner::class)
 class VerifyLoginActivityTest {
     @Test
-    fun telegramCodeIsSentOnOpenAndSixDigitsLogIn() {
+    fun telegramCodeIsSentOnOpenAnEmptyCodeSendsNothingAndSixDigitsLogIn() {
         StubBackend.start()
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(VerifyLoginActivity::class.java, Intent(app, VerifyLoginActivity::class.java).putExtra("auth", "2")).setup().get()
         waitUntil { activity.findViewById<TextView>(R.id.tvSnackbar)?.text == "Code sent" }
+        activity.findViewById<View>(R.id.submitButton).performClick()
         activity.findViewById<EditText>(R.id.codeEditText).setText("123456")
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         assertEquals("token-verified", runBlocking { AppPreferences(app).authToken.first() })
