@@ -853,9 +853,10 @@ class ResponseHandler(
                         dialog.progressDialog.dismiss()
                         val b = r.data as BaseResponse
                         if (b.status == 200) {
-                            // The accepted flag is saved only on status 200. A rejected request
+                            // The accepted flag is saved only on status 200, on the activity's
+                            // scope so that the save outlives the dismissal. A rejected request
                             // keeps the dialog open and shows the message.
-                            dialog.lifecycleScope.launch {
+                            dialog.requireActivity().lifecycleScope.launch {
                                 dialog.saveRulesAccepted()
                             }
                             dialog.dismiss()
