@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -35,6 +36,7 @@ import java.time.Duration
 class StartApp {
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private var toastsReported = 0
 
     @Test
     fun start() {
@@ -53,6 +55,7 @@ class StartApp {
             try {
                 when (words[0]) {
                     "click" -> find(words[1]).performClick()
+                    "tap" -> tap(line.substringAfter(words[0]).trim())
                     "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
                     "back" -> dialogs().lastOrNull()?.cancel() ?: top()?.onBackPressedDispatcher()
                     "wait" -> waitFor(words[1].toLong())
@@ -71,7 +74,13 @@ class StartApp {
         (this as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: finish()
 
     private fun open(intent: Intent): Boolean {
-        val name = intent.component?.className ?: return false
+        val name = intent.component?.className
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
+        if (name == null) {
+            val extras = intent.extras?.let { b -> b.keySet().joinToString(", ") { "$it=${b.get(it)}" } }
+            println("outside the app: action ${intent.action} data ${intent.dataString} extras {${extras.orEmpty()}}")
+            return false
+        }
         val cls = try {
             Class.forName(name).asSubclass(Activity::class.java)
         } catch (e: ClassNotFoundException) {
@@ -117,6 +126,17 @@ class StartApp {
             ?: error("no visible view $idName")
     }
 
+    /** Clicks the Nth (TEXT#N, from 1) visible view showing TEXT, in the report's order, or its nearest clickable parent. */
+    private fun tap(step: String) {
+        val (text, n) = Regex("(.*)#(\\d+)").matchEntire(step)?.destructured?.let { (t, i) -> t.trim() to i.toInt() } ?: (step to 1)
+        val views = ArrayList<TextView>()
+        roots().forEach { texts(it, views) }
+        var view: View = views.filter { it.text.toString().trim().replace('\n', ' ').equals(text, true) }.getOrNull(n - 1)
+            ?: error("no visible text $step")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
     private fun shot(name: String) {
         val root = roots().first()
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -132,17 +152,21 @@ class StartApp {
         println("activity: ${activity?.javaClass?.name ?: "none"}")
         (activity as? FragmentActivity)?.let { println("fragments: " + fragments(it.supportFragmentManager).joinToString()) }
         println("dialogs: " + dialogs().joinToString { it.javaClass.simpleName })
-        val texts = ArrayList<String>()
+        if (ShadowToast.shownToastCount() > toastsReported) {
+            toastsReported = ShadowToast.shownToastCount()
+            println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        }
+        val texts = ArrayList<TextView>()
         roots().forEach { texts(it, texts) }
-        println("texts: " + texts.joinToString(" | "))
+        println("texts: " + texts.joinToString(" | ") { it.text.toString().trim() })
     }
 
     private fun fragments(fm: FragmentManager): List<String> = fm.fragments.filter { it.isVisible }
         .flatMap { f: Fragment -> listOf(f.javaClass.simpleName) + fragments(f.childFragmentManager) }
 
-    private fun texts(view: View, out: MutableList<String>) {
+    private fun texts(view: View, out: MutableList<TextView>) {
         if (!view.isShown) return
-        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString().trim())
+        if (view is TextView && view.text.isNotBlank()) out.add(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
     }
 }
