@@ -33,6 +33,8 @@ class CommonUtilsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         fun shown(error: Failure): String? {
             CommonUtils.showNetworkError(fragment, error)
+            // a message that waits for the one on screen to go must survive a garbage collection
+            System.gc()
             shadowOf(Looper.getMainLooper()).idle()
             return snackbarText(activity.window.decorView)
         }
