@@ -169,13 +169,13 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                                 val etype = data.etype
                                 val rootLocale = Locale.ROOT
                                 val etypeText = etype.lowercase(rootLocale)
-                                val etypeQuery = query.lowercase(Locale.getDefault())
+                                val etypeQuery = query.lowercase(rootLocale)
                                 if (!etypeText.contains(etypeQuery, false)) {
                                     val enameText = data.ename.lowercase(rootLocale)
-                                    val enameQuery = query.lowercase(Locale.getDefault())
+                                    val enameQuery = query.lowercase(rootLocale)
                                     if (!enameText.contains(enameQuery, false)) {
                                         val mnameText = data.mname.lowercase(rootLocale)
-                                        val mnameQuery = query.lowercase(Locale.getDefault())
+                                        val mnameQuery = query.lowercase(rootLocale)
                                         if (!mnameText.contains(mnameQuery, false)) {
                                             val urateValue = data.urate.toString()
                                             val urateText = urateValue.lowercase(Locale.getDefault())
@@ -198,7 +198,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                                                         continue
                                                     }
                                                     val dateText = placedDate.lowercase(rootLocale)
-                                                    val dateQuery = query.lowercase(Locale.getDefault())
+                                                    val dateQuery = query.lowercase(rootLocale)
                                                     if (!dateText.contains(dateQuery, false)) {
                                                         continue
                                                     }

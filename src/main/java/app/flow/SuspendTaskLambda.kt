@@ -34,7 +34,6 @@ import app.secureauth.SecureAuthCall
 import app.settings.OptionsScreen
 import app.slot.SlotCall
 import network.Loading as ResourceLoading
-import com.apps.project.app.MyApplication
 import com.apps.project.ui.casino.CasinoViewModel
 import com.apps.project.ui.fantasy.FantasyViewModel
 import com.apps.project.ui.main.MainViewModel
@@ -176,9 +175,9 @@ class SuspendTaskLambda private constructor(
                 theViewModel._captchaResponse.value = ResourceLoading
                 val liveData = theViewModel._captchaResponse
                 val repo = theViewModel.repository
-                val secretKey = MyApplication().captchaSecretKey()
+                // Only the user's answer is sent: the site checks it with its own secret.
                 val captchaResponse = _arg1 as String
-                liveData.value = safeApiCall(CaptchaCall(repo, secretKey, captchaResponse, null, 2))
+                liveData.value = safeApiCall(CaptchaCall(repo, captchaResponse, null, 2))
                 Unit
             }
             6 -> {

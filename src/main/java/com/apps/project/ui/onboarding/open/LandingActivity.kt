@@ -119,12 +119,13 @@ class LandingActivity : Hilt_LandingActivity<ActivityLandingBinding>() {
         }
 
         // This observer receives results from both login and demoLogin, because they share one
-        // LiveData.
+        // LiveData. The details observer is added by the first login only, so a later login opens
+        // the next screen once.
         authViewModel.loginResponse.observe(this) {
             if (it.status == ApiClient.Status.SUCCESS) {
                 val body = it.body
                 if (body != null) {
-                    mainViewModel.userDetailsData.observe(this) {
+                    if (!mainViewModel.userDetailsData.hasObservers()) mainViewModel.userDetailsData.observe(this) {
                         val intent = Intent(this, AuthActivity::class.java)
                         startActivity(intent)
                     }

@@ -2,10 +2,12 @@ package com.apps.project.ui.onboarding.open
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import app.data.PreferenceKeys
 import backend.StubBackend
 import com.apps.project.R
 import com.apps.project.data.responses.ThemeResponse
+import com.apps.project.ui.main.MainViewModel
 import com.apps.project.ui.onboarding.auth.AuthActivity
 import com.apps.project.utils.Constants
 import host.nextStarted
@@ -13,11 +15,13 @@ import host.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import preferences.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +42,14 @@ class LandingActivityTest {
         assertEquals(AuthActivity::class.java.name, click(R.id.btnDemoLogin).component!!.className)
         waitUntil { runBlocking { prefs.authToken.first() } == "token-demo" }
         assertEquals(1, runBlocking { prefs.dataStore.data.first()[PreferenceKeys.INT_PREFERENCE] })
+
+        // A second login opens the next screen once, when its details come.
+        val details = mutableListOf<Any?>()
+        ViewModelProvider(activity)[MainViewModel::class.java].userDetailsData.observeForever { details += it }
+        activity.findViewById<View>(R.id.btnDemoLogin).performClick()
+        waitUntil { details.size == 2 }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(AuthActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        assertNull(app.nextStartedActivity)
     }
 }
