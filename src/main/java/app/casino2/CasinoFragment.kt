@@ -73,8 +73,8 @@ class CasinoFragment(val gameType: String) :BaseBindingFragment2<FragmentSicboBi
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // unregister runs only when registered, pairing it with the guarded register in onStart.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)

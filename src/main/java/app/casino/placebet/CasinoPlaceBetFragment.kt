@@ -95,12 +95,12 @@ class CasinoPlaceBetFragment(
       } else {
          (binding as CasinoPlaceBetBinding).tvOdds.text = if (betType.equals("back", true)) data.oddB else data.oddL
       }
-      // For cmeter, "low" hides both the high and low layouts, and "high" shows only the high one.
+      // For cmeter, "low" shows only the low layout, and "high" shows only the high one.
       // Any other nat leaves both as laid out.
       if (gameType.equals("cmeter", true)) {
          if (data.nat.equals("low", true)) {
             CommonUtils.setVisibleOrGone((binding as CasinoPlaceBetBinding).matchPlaceBetClCmeterHigh, false)
-            CommonUtils.setVisibleOrGone((binding as CasinoPlaceBetBinding).matchPlaceBetClCmeterLow, false)
+            CommonUtils.setVisibleOrGone((binding as CasinoPlaceBetBinding).matchPlaceBetClCmeterLow, true)
          } else if (data.nat.equals("high", true)) {
             CommonUtils.setVisibleOrGone((binding as CasinoPlaceBetBinding).matchPlaceBetClCmeterLow, false)
             CommonUtils.setVisibleOrGone((binding as CasinoPlaceBetBinding).matchPlaceBetClCmeterHigh, true)

@@ -17,6 +17,8 @@ import com.apps.project.ui.casino.CasinoViewModel
 import com.apps.project.ui.casino.detail.place_bet.CasinoPlaceBetViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -160,16 +162,16 @@ class CasinoWorliBetFragment(
                     }
                 } else {
                     progressDialog.show()
-                    // "#.##" drops trailing zeros and keeps at most two decimals: 1.0 gives "1",
-                    // 2.5 gives "2.5", 1.234 gives "1.23".
-                    viewModel.getWorliPana(sub.sid, DecimalFormat("#.##").format(sub.b))
+                    // "#.##" drops trailing zeros and keeps at most two decimals, with a dot in any
+                    // locale: 1.0 gives "1", 2.5 gives "2.5", 1.234 gives "1.23".
+                    viewModel.getWorliPana(sub.sid, DecimalFormat("#.##", DecimalFormatSymbols(Locale.ROOT)).format(sub.b))
                 }
             }
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // The guard keeps the call from running when the fragment is not registered.
         if (EventBus.getDefault().isRegistered(this)) {

@@ -17,6 +17,8 @@ import com.apps.project.ui.casino.CasinoViewModel
 import com.apps.project.ui.casino.detail.place_bet.CasinoPlaceBetViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -165,16 +167,16 @@ class CasinoWorliBetSpFragment(
                     }
                 } else {
                     progressDialog.show()
-                    // "#.##" keeps at most two decimals and drops trailing zeros, so "SP ALL" is
+                    // "#.##" keeps at most two decimals with a dot and drops trailing zeros, so "SP ALL" is
                     // sent as "11" and 2.5 as "2.5".
-                    viewModel.getWorliPana(sub.sid, DecimalFormat("#.##").format(sub.b))
+                    viewModel.getWorliPana(sub.sid, DecimalFormat("#.##", DecimalFormatSymbols(Locale.ROOT)).format(sub.b))
                 }
             }
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // The guard keeps the call from running when the fragment is not registered.
         if (EventBus.getDefault().isRegistered(this)) {

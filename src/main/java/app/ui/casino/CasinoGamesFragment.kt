@@ -66,8 +66,8 @@ class CasinoGamesFragment(private val gameType: String): BaseCasinoGamesFragment
         if (sub != null && sub.b != 0.0) CasinoPlaceBetFragment(gameType, "back", buttons, sub).show(requireActivity().supportFragmentManager.beginTransaction().addToBackStack(null), "Casino_Place_Bet_Dialog")
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -75,8 +75,8 @@ class CasinoGamesFragment(private val gameType: String): BaseCasinoGamesFragment
 
     override fun onStart() {
         super.onStart()
-        // Unregistering happens only in onDestroy, so this check stops a second registration when
-        // onStart runs again after a stop.
+        // Unregistering happens only in onDestroyView, so this check stops a second registration
+        // when onStart runs again after a stop.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }

@@ -134,7 +134,7 @@ internal class StreamVideoContext {
 	 * setting null.
 	 */
 	fun clearActiveCall() {
-		val activeCall = (containerSource as StateFlow<*>).value as t7.n_2?
+		val activeCall = (containingDeclaration as StateFlow<*>).value as t7.n_2?
 		if (activeCall != null) {
 			stopCallService(activeCall)
 		}

@@ -1,7 +1,13 @@
 package app.casino.worli
 
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.casino.bet.BetSelection
 import casino.CasinoScreen
+import com.apps.project.R
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,5 +42,18 @@ class CasinoWorliBetFragmentTest {
         matka.openTable("Worli Matka")
         matka.shown("Common SP\n(9.5)")
         matka.shown("SP\n(14 & 70)")
+    }
+
+    private fun FragmentManager.pages(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.pages() }
+
+    @Test
+    fun worliPagesLetGoOfTheTablesEventsWhenAnotherPageOpens() {
+        val matka = CasinoScreen()
+        matka.openTable("Worli Matka")
+        matka.shown("SP (9.5)")
+        val worli = matka.activity.supportFragmentManager.pages().filter { it is CasinoWorliBetFragment || it is CasinoWorliBetSpFragment }
+        assertTrue(worli.isNotEmpty())
+        matka.activity.findViewById<View>(R.id.btnSlots).performClick()
+        matka.await("worli pages unregistered") { worli.none { EventBus.getDefault().isRegistered(it) }.takeIf { it } }
     }
 }
