@@ -197,8 +197,8 @@ class MatchDetailFragment(
             }
 
             R.id.btn_rules -> {
-                // gameType is set only by updateScoreCard; before the first event this throws.
-                viewModel.getCasinoRules(gameType!!)
+                // gameType is set only by updateScoreCard; before the first event the tap does nothing.
+                viewModel.getCasinoRules(gameType ?: return)
             }
 
             R.id.btn_mute -> {
@@ -211,8 +211,8 @@ class MatchDetailFragment(
      * Unregistering happens only here, not in onStop. The isRegistered guard in onStart keeps a
      * restart from registering twice.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding.matchDetailWebViewTv.stopLoading()
         binding.matchDetailWebViewTv.destroy()
         if (EventBus.getDefault().isRegistered(this)) {

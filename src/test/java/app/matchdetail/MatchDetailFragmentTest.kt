@@ -70,5 +70,16 @@ class MatchDetailFragmentTest {
         assertEquals(listOf("1", "4", "W"), match.ball1Items)
         assertEquals(3, b.matchDetailBalls.rvBall1.adapter!!.itemCount)
         assertFalse(match.ball4Items.any())
+
+        match.gameType = null // as before the first score card: the rules tap asks for nothing
+        b.btnRules.performClick()
+    }
+
+    @Test
+    fun mainRecreatedWithAMatchOpenStartsAfresh() {
+        val activity = startSports()
+        openMatch(activity)
+        activity.recreate()
+        waitFor { activity.isDestroyed.takeIf { it } }
     }
 }

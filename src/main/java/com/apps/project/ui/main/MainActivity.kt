@@ -1,5 +1,6 @@
 package com.apps.project.ui.main
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
@@ -30,6 +31,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override val inflateBinding: (LayoutInflater) -> ActivityMainBinding
         get() = ActivityMainBinding::inflate
+
+    /**
+     * Main's pages and dialogs take their data in their constructors, which the system cannot call
+     * again, so a Main re-created after a rotation or a restore starts afresh without them.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) = super.onCreate(null)
 
     override fun init() {
         binding.deposit.setOnClickListener { DepositDialog().show(supportFragmentManager, "Dialog") }
