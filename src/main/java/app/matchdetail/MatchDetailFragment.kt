@@ -197,7 +197,8 @@ class MatchDetailFragment(
             }
 
             R.id.btn_rules -> {
-                // gameType is set only by updateScoreCard; before the first event the tap does nothing.
+                // gameType is set only by updateScoreCard; before the first event the tap asks for
+                // nothing.
                 viewModel.getCasinoRules(gameType ?: return)
             }
 

@@ -167,8 +167,8 @@ class CasinoWorliBetSpFragment(
                     }
                 } else {
                     progressDialog.show()
-                    // "#.##" keeps at most two decimals with a dot and drops trailing zeros, so "SP ALL" is
-                    // sent as "11" and 2.5 as "2.5".
+                    // "#.##" keeps at most two decimals, with a dot in any locale, and drops trailing
+                    // zeros, so "SP ALL" is sent as "11" and 2.5 as "2.5".
                     viewModel.getWorliPana(sub.sid, DecimalFormat("#.##", DecimalFormatSymbols(Locale.ROOT)).format(sub.b))
                 }
             }
