@@ -4,4 +4,4 @@ import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp(Application::class)
-class MyApplication : Hilt_MyApplication()
+open class MyApplication : Hilt_MyApplication()
