@@ -2,6 +2,7 @@ package app.coroutines
 
 import android.content.Context
 import android.os.Build
+import com.apps.project.R
 import com.apps.project.ui.main.menu.reports.ReportsViewModel
 import com.apps.project.ui.main.race.RaceViewModel
 import com.apps.project.ui.main.sports.SportsViewModel
@@ -64,9 +65,7 @@ suspend fun AuthViewModel.changePasswordAction(
         // The request also sends the device IP and model.
         this["ip"] = context.getIpAddress()
         this["bdetail"] = Build.MODEL
-        // webdom is read from an app string resource by its numeric id, which must match the
-        // generated resource value.
-        this["webdom"] = context.resources.getString(2131886080)
+        this["webdom"] = context.resources.getString(R.string.app_domain)
     }
     _changePasswordResponse.value = safeApiCall { repository.api.loginByType(action, params) }
 }
@@ -83,7 +82,7 @@ suspend fun ReportsViewModel.reportsChangePasswordAction(
         this["pass"] = confirmPassword
         this["ip"] = context.getIpAddress()
         this["bdetail"] = Build.MODEL
-        this["webdom"] = context.resources.getString(2131886080)
+        this["webdom"] = context.resources.getString(R.string.app_domain)
     }
     _changePasswordResponse.value = safeApiCall { repository.api.loginByType(action, params) }
 }

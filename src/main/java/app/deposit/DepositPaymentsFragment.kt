@@ -58,7 +58,7 @@ class DepositPaymentsFragment(private val data: DepositPaymentListData_S) : Base
             val tab = binding.tabLayout.getTabAt(i)
             if (tab != null) {
                 // Inflate custom view
-                val customView = LayoutInflater.from(requireContext()).inflate(2131558664, null)
+                val customView = LayoutInflater.from(requireContext()).inflate(R.layout.item_tab, null)
 
                 // Find views in custom layout
                 val icon = customView.findViewById<ImageView>(R.id.tab_icon)
@@ -66,11 +66,11 @@ class DepositPaymentsFragment(private val data: DepositPaymentListData_S) : Base
 
                 // Set icon based on payment type
                 val iconRes = when (tabTitle.lowercase(Locale.getDefault())) {
-                    "bank" -> 2131231171
-                    "upi" -> 2131231232
-                    "qrpay", "qr" -> 2131231222
-                    "crypto" -> 2131231192
-                    else -> 2131231234
+                    "bank" -> R.drawable.ic_bank
+                    "upi" -> R.drawable.ic_upi
+                    "qrpay", "qr" -> R.drawable.ic_qr
+                    "crypto" -> R.drawable.ic_btc
+                    else -> R.drawable.ic_wallet
                 }
                 icon?.setImageResource(iconRes)
 
@@ -117,7 +117,7 @@ class DepositPaymentsFragment(private val data: DepositPaymentListData_S) : Base
             gradient.setDither(true)
             customView.background = gradient
         }else{
-            customView.setBackgroundResource(2131231411)
+            customView.setBackgroundResource(R.drawable.tab_unselected)
         }
 
     }

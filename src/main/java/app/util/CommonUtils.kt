@@ -330,7 +330,7 @@ abstract class CommonUtils : Dismissable {
 
             // Create a custom close button (ImageView) with custom drawable
             val closeButton = ImageView(context).apply {
-                setImageResource(2131231216)
+                setImageResource(R.drawable.ic_cross)
                 setColorFilter(Color.WHITE) // Set the color of the icon
                 layoutParams = LinearLayout.LayoutParams(
                     100, 100 // Set the size of the close button (width and height)
@@ -891,7 +891,7 @@ abstract class CommonUtils : Dismissable {
             ta.recycle()
 
             val content = if (layoutId != -1 && textViewId != -1) {
-                inflater.inflate(2131558767, parent, false) as SnackbarContentLayout
+                inflater.inflate(R.layout.layout_snackbar_include, parent, false) as SnackbarContentLayout
             } else {
                 inflater.inflate(R.layout.layout_snackbar_include, parent, false) as SnackbarContentLayout
             }

@@ -172,8 +172,8 @@ class CasinoPlaceBetFragment(
       // Only the Place bet button places a bet. Every other id, including a null view, falls
       // through to stake-button handling.
       if (v?.id != R.id.btn_place_bet) {
-         // 2131364079 is the id of the stake button items
-         if (v != null && v.id == 2131364079) {
+         // A stake button
+         if (v != null && v.id == R.id.row_item_place_bet_button_tv_value) {
             // The tag of a stake button must be a T1, or this cast throws.
             val buttonListData = v.tag as ButtonListResponse.Data.T1
             val amount: String = decimalFormat.format(buttonListData.buttonValue)

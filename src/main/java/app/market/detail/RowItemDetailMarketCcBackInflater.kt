@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.apps.project.R
 import databinding.MarketHeaderTitleBinding
 import databinding.RowItemDetailMarketCcBackBinding
 import databinding.StatusOverlayBinding
@@ -22,31 +23,31 @@ class RowItemDetailMarketCcBackInflater private constructor() :
     ): RowItemDetailMarketCcBackBinding {
         // Always inflated unattached. When attachToParent is true, the root is added before any
         // lookup runs.
-        val root = inflater.inflate(2131558847, parent, false)
+        val root = inflater.inflate(R.layout.row_item_detail_market_cc_back, parent, false)
         if (attachToParent) parent.addView(root)
 
         // A missing view throws NullPointerException naming its resource, so layout changes fail
         // at inflation.
-        val headerView = requireView(root, 2131363121)
+        val headerView = requireView(root, R.id.market_header_include)
         // These results are discarded; the casts only check that the header children exist and are
         // ConstraintLayouts.
-        requireView(headerView, 2131363951) as ConstraintLayout
-        requireView(headerView, 2131363952) as ConstraintLayout
-        requireView(headerView, 2131363956) as ConstraintLayout
-        val titleText = requireView(headerView, 2131363965) as TextView
+        requireView(headerView, R.id.market_header_cl_1) as ConstraintLayout
+        requireView(headerView, R.id.market_header_cl_2) as ConstraintLayout
+        requireView(headerView, R.id.market_header_cl_4) as ConstraintLayout
+        val titleText = requireView(headerView, R.id.market_header_title) as TextView
         // The title is the only header child kept in the binding.
         val header = MarketHeaderTitleBinding(headerView as ConstraintLayout, titleText, 2)
 
-        val backContainer = requireView(root, 2131364017) as ConstraintLayout
-        requireView(root, 2131364018) as ConstraintLayout
-        requireView(root, 2131364019) as ConstraintLayout
-        val backOddsText = requireView(root, 2131364020) as TextView
-        val backSizeText = requireView(root, 2131364021) as TextView
-        val bookText = requireView(root, 2131364022) as TextView
-        val nameText = requireView(root, 2131364023) as TextView
+        val backContainer = requireView(root, R.id.cc_back_container) as ConstraintLayout
+        requireView(root, R.id.cc_cl_1) as ConstraintLayout
+        requireView(root, R.id.cc_cl_2) as ConstraintLayout
+        val backOddsText = requireView(root, R.id.cc_back_odds) as TextView
+        val backSizeText = requireView(root, R.id.cc_back_size) as TextView
+        val bookText = requireView(root, R.id.cc_book) as TextView
+        val nameText = requireView(root, R.id.cc_name) as TextView
         // The overlay is bound from its included view, so its children are resolved by
         // StatusOverlayBinding.
-        val statusOverlay = StatusOverlayBinding.bind(requireView(root, 2131364024))
+        val statusOverlay = StatusOverlayBinding.bind(requireView(root, R.id.cc_status_overlay))
 
         return RowItemDetailMarketCcBackBinding(
             root as ConstraintLayout,

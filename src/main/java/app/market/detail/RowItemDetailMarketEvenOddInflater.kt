@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.apps.project.R
 import databinding.MarketHeaderBinding
 import databinding.RowItemDetailMarketEvenOddBinding
 import databinding.StatusOverlayBinding
@@ -22,37 +23,37 @@ class RowItemDetailMarketEvenOddInflater private constructor() :
     ): RowItemDetailMarketEvenOddBinding {
         // Always inflated unattached. When attachToParent is true, the root is added to parent
         // before any lookup runs.
-        val root = inflater.inflate(2131558849, parent, false)
+        val root = inflater.inflate(R.layout.row_item_detail_market_even_odd, parent, false)
         if (attachToParent) parent.addView(root)
 
         // Each lookup throws NullPointerException naming the resource when the view is absent. A
         // layout missing any of these ids fails here instead of at bind time.
-        val headerView = requireView(root, 2131363121)
+        val headerView = requireView(root, R.id.market_header_include)
         // These results are discarded; the casts only check that the views exist and are
         // ConstraintLayouts.
-        requireView(headerView, 2131363951) as ConstraintLayout
-        requireView(headerView, 2131363952) as ConstraintLayout
-        requireView(headerView, 2131363954) as ConstraintLayout
-        requireView(headerView, 2131363956) as ConstraintLayout
+        requireView(headerView, R.id.market_header_cl_1) as ConstraintLayout
+        requireView(headerView, R.id.market_header_cl_2) as ConstraintLayout
+        requireView(headerView, R.id.market_header_cl_3) as ConstraintLayout
+        requireView(headerView, R.id.market_header_cl_4) as ConstraintLayout
         val header = MarketHeaderBinding(headerView as ConstraintLayout, 2)
 
-        val backContainer = requireView(root, 2131364029) as ConstraintLayout
-        requireView(root, 2131364030) as ConstraintLayout
-        requireView(root, 2131364031) as ConstraintLayout
-        requireView(root, 2131364032) as ConstraintLayout
-        val layContainer = requireView(root, 2131364033) as ConstraintLayout
-        requireView(root, 2131364034) as ConstraintLayout
-        requireView(root, 2131364035) as ConstraintLayout
-        val minMaxText = requireView(root, 2131364036) as TextView
-        val bookText = requireView(root, 2131364037) as TextView
-        val backOddsText = requireView(root, 2131364038) as TextView
-        val backSizeText = requireView(root, 2131364039) as TextView
-        val nameText = requireView(root, 2131364040) as TextView
-        val layOddsText = requireView(root, 2131364041) as TextView
-        val laySizeText = requireView(root, 2131364042) as TextView
+        val backContainer = requireView(root, R.id.eo_back_container) as ConstraintLayout
+        requireView(root, R.id.eo_cl_1) as ConstraintLayout
+        requireView(root, R.id.eo_cl_2) as ConstraintLayout
+        requireView(root, R.id.eo_cl_3) as ConstraintLayout
+        val layContainer = requireView(root, R.id.eo_lay_container) as ConstraintLayout
+        requireView(root, R.id.eo_cl_4) as ConstraintLayout
+        requireView(root, R.id.eo_cl_5) as ConstraintLayout
+        val minMaxText = requireView(root, R.id.row_item_detail_market_eo_iv_min_max) as TextView
+        val bookText = requireView(root, R.id.eo_book) as TextView
+        val backOddsText = requireView(root, R.id.eo_back_odds) as TextView
+        val backSizeText = requireView(root, R.id.eo_back_size) as TextView
+        val nameText = requireView(root, R.id.eo_name) as TextView
+        val layOddsText = requireView(root, R.id.eo_lay_odds) as TextView
+        val laySizeText = requireView(root, R.id.eo_lay_size) as TextView
         // The overlay is bound from its own included view, so its children are resolved by
         // StatusOverlayBinding.
-        val statusOverlay = StatusOverlayBinding.bind(requireView(root, 2131364043))
+        val statusOverlay = StatusOverlayBinding.bind(requireView(root, R.id.eo_status_overlay))
 
         return RowItemDetailMarketEvenOddBinding(
             root as ConstraintLayout,
