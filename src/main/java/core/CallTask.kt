@@ -1,6 +1,6 @@
 package core
 
-import s1.SlotRepository
+import repositories.SlotRepository
 
 /** Code 4 lists the crash games. */
 class CallTask(private val repository: SlotRepository, completion: Any?, private val code: Int) : suspend () -> Any? {

@@ -1,3 +1,3 @@
 package otp
 
-typealias OtpType = P4.OtpRequestType
+typealias OtpType = com.apps.project.ui.onboarding.verify.OtpRequestType

@@ -1,3 +1,3 @@
 package verifylogin
 
-typealias VerifyLoginState = P4.OtpRequestType
+typealias VerifyLoginState = com.apps.project.ui.onboarding.verify.OtpRequestType

@@ -1,6 +1,6 @@
 package app.fantasy
 
-import s1.SlotRepository
+import repositories.SlotRepository
 import java.util.HashMap
 
 /** Code 1 lists the fantasy games, code 2 fetches their rules. */

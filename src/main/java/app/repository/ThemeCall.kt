@@ -1,6 +1,6 @@
 package app.repository
 
-import l1.AppRepository
+import repositories.AppRepository
 import java.util.HashMap
 
 /** Code 2 fetches the sports tabs of the site's domain. */

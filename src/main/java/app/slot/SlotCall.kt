@@ -1,6 +1,6 @@
 package app.slot
 
-import s1.SlotRepository
+import repositories.SlotRepository
 import java.util.HashMap
 
 /** Code 0 lists a category's slot games, code 1 a provider's categories, code 2 the providers. */

@@ -2,7 +2,6 @@ package com.apps.project.ui.base
 
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import d9.ActivityBindingInflater
 
 /** An activity whose views come from the binding that getBindingInflater() makes. */
 abstract class BindingActivity<VB : ViewBinding> : BaseActivity() {

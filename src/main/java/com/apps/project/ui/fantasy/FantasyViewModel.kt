@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import network.MutableResponseLiveData
-import s1.SlotRepository
+import repositories.SlotRepository
 
 @HiltViewModel
 class FantasyViewModel @Inject constructor(val repository: SlotRepository) : BaseViewModel(repository) {

@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l1.AppRepository
+import repositories.AppRepository
 import network.ApiResponse
 import network.safeApiCall
 import repositories.BaseRepository

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import l1.AppRepository
+import repositories.AppRepository
 import network.Loading
 import network.MutableResponseLiveData
 import network.safeApiCall

@@ -1,13 +1,10 @@
 package com.apps.project.ui.slot
 
 import app.common.ViewClickListener
-import R4.CustomTabBase
-import R4.CustomTabBindingInflater
-import R4.CustomTabChromeClient
 import android.graphics.Color
 import android.webkit.WebViewClient
 import com.apps.project.data.responses.ThemeResponse
-import d9.ActivityBindingInflater
+import com.apps.project.ui.base.ActivityBindingInflater
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -2,8 +2,6 @@ package com.apps.project.ui.slot
 
 import app.flow.SuspendTask
 import app.flow.SuspendTaskLambda
-import R4.SlotRequestTask
-import R4.SlotUrlTask
 import network.MutableResponseLiveData
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -14,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import network.ApiResponse
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import s1.SlotRepository
+import repositories.SlotRepository
 
 @HiltViewModel
 class SlotViewModel @Inject constructor(val repository: SlotRepository) :

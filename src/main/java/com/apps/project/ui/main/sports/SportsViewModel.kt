@@ -7,7 +7,7 @@ import com.apps.project.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import l1.AppRepository
+import repositories.AppRepository
 import network.Resource
 
 @HiltViewModel

@@ -13,7 +13,7 @@ import preferences.AppPreferences
 import network.ApiResponse
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import l1.AppRepository
+import repositories.AppRepository
 
 @HiltViewModel
 class ThemeViewModel @Inject constructor(

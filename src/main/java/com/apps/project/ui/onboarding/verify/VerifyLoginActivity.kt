@@ -4,17 +4,13 @@ import app.flow.MultiTextWatcher
 import app.flow.SuspendTask
 import app.handlers.ResponseHandler
 import common.ObserverWrapper as ResponseObserver
-import P4.OtpRequestType
-import P4.VerifyLoginBase
-import P4.VerifyLoginBindingInflater
-import P4.VerifyLoginClickListener
 import android.text.InputType
 import android.view.View
 import androidx.activity.viewModels
 import com.apps.project.R
 import com.apps.project.data.responses.secure_auth.AuthResponse
 import com.apps.project.ui.main.menu.reports.secure_auth.SecureAuthViewModel
-import d9.ActivityBindingInflater
+import com.apps.project.ui.base.ActivityBindingInflater
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(VerifyLoginBase::class)

@@ -1,4 +1,4 @@
-package R4
+package com.apps.project.ui.slot
 
 import android.app.Activity
 import android.view.LayoutInflater

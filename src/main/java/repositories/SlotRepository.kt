@@ -1,4 +1,4 @@
-package s1
+package repositories
 
 import android.content.Context
 import app.api.BettingApi
@@ -7,7 +7,6 @@ import com.apps.project.R
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import preferences.AppPreferences
-import repositories.BaseRepository
 
 class SlotRepository @Inject constructor(
     api: BettingApi,

@@ -1,4 +1,4 @@
-package P4
+package com.apps.project.ui.onboarding.verify
 
 import android.app.Activity
 import android.view.LayoutInflater

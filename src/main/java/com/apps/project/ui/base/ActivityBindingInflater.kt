@@ -1,4 +1,4 @@
-package d9
+package com.apps.project.ui.base
 
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding

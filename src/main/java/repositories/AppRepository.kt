@@ -1,4 +1,4 @@
-package l1
+package repositories
 
 import android.content.Context
 import app.api.BettingApi
@@ -9,7 +9,6 @@ import javax.inject.Inject
 import javax.inject.Named
 import network.safeApiCall
 import preferences.AppPreferences
-import repositories.BaseRepository
 
 /** The start of the app: this device's IP and location, the currency, the site's theme and tabs. */
 class AppRepository @Inject constructor(

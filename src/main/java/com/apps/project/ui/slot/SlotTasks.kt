@@ -1,10 +1,9 @@
-package R4
+package com.apps.project.ui.slot
 
 import android.content.Context
 import app.slot.SlotCall
 import com.apps.project.R
 import com.apps.project.data.responses.slot.SlotListResponse
-import com.apps.project.ui.slot.SlotViewModel
 import kotlinx.coroutines.CoroutineScope
 import network.Loading
 import network.safeApiCall
