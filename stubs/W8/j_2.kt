@@ -2,12 +2,13 @@
 // failure arrives as a failed Result) and completes its completion unless the body suspended again.
 package W8
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class j_2(val arity: Int, val completion: U8.c_2?) : U8.c_2 {
+abstract class j_2(val arity: Int, val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context get() = completion!!.context
 
-    abstract fun create(value: Any?, completion: U8.c_2): U8.c_2
+    abstract fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?>
 
     abstract fun invokeSuspend(result: Any?): Any?
 

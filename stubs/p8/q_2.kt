@@ -2,6 +2,8 @@
 // c and d hand its states to an observer.
 package p8
 
+import kotlin.coroutines.Continuation
+
 interface q_2 {
     fun a(): q7.f_2
 
@@ -12,6 +14,6 @@ interface q_2 {
     suspend fun d(observer: suspend (Any?) -> Any?): Any?
 
     fun interface StateMachine {
-        fun a(continuation: U8.c_2, event: Any?): Any?
+        fun a(continuation: Continuation<Any?>, event: Any?): Any?
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in: a Stream Video call-session internal (x7.j_2); v is a suspending call in its compiled form.
 package x7
 
+import kotlin.coroutines.Continuation
+
 interface j_2 {
-    fun v(flag: Boolean, continuation: U8.c_2): Any?
+    fun v(flag: Boolean, continuation: Continuation<Any?>): Any?
 }

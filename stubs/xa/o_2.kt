@@ -3,6 +3,7 @@
 // d the context to share in).
 package xa
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -14,14 +15,14 @@ import kotlinx.coroutines.flow.first
 
 object o_2 {
     @JvmStatic
-    fun m(flow: Flow<*>, continuation: U8.c_2) = suspend { flow.first() }.startCoroutineUninterceptedOrReturn(continuation)
+    fun m(flow: Flow<*>, continuation: Continuation<Any?>) = suspend { flow.first() }.startCoroutineUninterceptedOrReturn(continuation)
 
     @JvmStatic
-    fun <T> h(flow: Flow<T>, collector: FlowCollector<T>, continuation: U8.c_2) =
+    fun <T> h(flow: Flow<T>, collector: FlowCollector<T>, continuation: Continuation<Any?>) =
         suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
 
     @JvmStatic
-    fun g(flow: Flow<*>, continuation: U8.c_2) = suspend { flow.collect() }.startCoroutineUninterceptedOrReturn(continuation)
+    fun g(flow: Flow<*>, continuation: Continuation<Any?>) = suspend { flow.collect() }.startCoroutineUninterceptedOrReturn(continuation)
 
     @JvmStatic
     fun <T> k(flow: Flow<T>) = flow.distinctUntilChanged()

@@ -33,15 +33,17 @@ import io.getstream.android.video.generated.infrastructure.Serializer
 import io.getstream.android.video.generated.models.ConnectUserDetailsRequest
 import io.getstream.android.video.generated.models.WSAuthMessageRequest
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Coroutine bodies selected by caseIndex; label holds the resume point
 // (for case 17 it holds the Int that is written to the preferences).
 class MultiSuspendLambda(
     var receiver: Any?,
-    completion: U8.c_2?,
+    completion: Continuation<Any?>?,
     val caseIndex: Int
-) : W8.j_2(2, completion), d9.p_2 {
+) : W8.j_2(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * every case sets label before its suspending call, so a resume enters the matching branch; a
@@ -53,7 +55,7 @@ class MultiSuspendLambda(
      * case 17 never suspends, so label is free to carry the Int that case 17 writes instead of a
      * resume point; this constructor is the only path that sets caseIndex to 17.
      */
-    constructor(value: Int, completion: U8.c_2?) : this(null, completion, 17) {
+    constructor(value: Int, completion: Continuation<Any?>?) : this(null, completion, 17) {
         label = value
     }
 
@@ -61,7 +63,7 @@ class MultiSuspendLambda(
      * case 17 hands the stored Int to the new instance and takes the incoming value as its
      * receiver; every other case copies the receiver and ignores the value argument.
      */
-    override fun create(value: Any?, completion: U8.c_2): U8.c_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         if (caseIndex == 17) {
             val lambda = MultiSuspendLambda(label, completion)
             lambda.receiver = value
@@ -73,18 +75,18 @@ class MultiSuspendLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // each call runs on a fresh instance from create, so label starts at 0 and one invocation
         // never sees another's resume state.
-        val lambda = create(p1, p2 as U8.c_2) as MultiSuspendLambda
+        val lambda = create(p1, p2 as Continuation<Any?>) as MultiSuspendLambda
         // case 17 always finishes without suspending, so its return value can be dropped and
-        // Q8.z_2.a returned in its place.
+        // Unit returned in its place.
         if (caseIndex == 17) {
-            lambda.invokeSuspend(Q8.z_2.a)
-            return Q8.z_2.a
+            lambda.invokeSuspend(Unit)
+            return Unit
         }
-        return lambda.invokeSuspend(Q8.z_2.a)
+        return lambda.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = V8.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         when (caseIndex) {
             0 -> {
@@ -107,7 +109,7 @@ class MultiSuspendLambda(
                     fragment, 5000L,
                     RefreshTimerAction(0, fragment)
                 )
-                return Q8.z_2.a
+                return Unit
             }
             1 -> {
                 val vm = receiver as RaceViewModel
@@ -181,7 +183,7 @@ class MultiSuspendLambda(
                     fragment, 5000L,
                     RefreshTimerAction(1, fragment)
                 )
-                return Q8.z_2.a
+                return Unit
             }
             4 -> {
                 val vm = receiver as SportsViewModel
@@ -231,11 +233,11 @@ class MultiSuspendLambda(
                         val action = SettingsAction(2, null, 0)
                         label = 1
                         if (xa.o_2.h(flow, action, this) == suspended) return suspended
-                        return Q8.z_2.a
+                        return Unit
                     }
                     1 -> {
                         com.squareup.wire.n_2.T(result)
-                        return Q8.z_2.a
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -248,11 +250,11 @@ class MultiSuspendLambda(
                         val viewModel = activity.authViewModel
                         label = 1
                         if (suspend { viewModel.saveWelcomeRulesConfirmationVisibility(false) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
-                        return Q8.z_2.a
+                        return Unit
                     }
                     1 -> {
                         com.squareup.wire.n_2.T(result)
-                        return Q8.z_2.a
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -327,7 +329,7 @@ class MultiSuspendLambda(
                 }
                 // SplashActivity is started only once clear has finished.
                 CommonUtils.startActivityClearTop(activity, SplashActivity::class.java)
-                return Q8.z_2.a
+                return Unit
             }
             12 -> {
                 val holder = receiver as UserFragment
@@ -361,7 +363,7 @@ class MultiSuspendLambda(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 CommonUtils.restartToSplash(fragment)
-                return Q8.z_2.a
+                return Unit
             }
             14 -> {
                 val holder: BaseFragment = receiver as EventsFragment
@@ -377,7 +379,7 @@ class MultiSuspendLambda(
                     1 -> com.squareup.wire.n_2.T(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return Q8.z_2.a
+                return Unit
             }
             // the results of the three reads are dropped; each read only has to finish before the
             // next one starts.
@@ -395,7 +397,7 @@ class MultiSuspendLambda(
                     2 -> com.squareup.wire.n_2.T(result)
                     3 -> {
                         com.squareup.wire.n_2.T(result)
-                        return Q8.z_2.a
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -409,7 +411,7 @@ class MultiSuspendLambda(
                 val pref3 = holder.getAppPreferences().configFlow
                 label = 3
                 if (xa.o_2.m(pref3, this) == suspended) return suspended
-                return Q8.z_2.a
+                return Unit
             }
             16 -> {
                 val holder: BaseFragment = receiver as EventListFragment
@@ -424,7 +426,7 @@ class MultiSuspendLambda(
                     1 -> com.squareup.wire.n_2.T(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return Q8.z_2.a
+                return Unit
             }
             // result is checked before the write; nothing here suspends, so label is never used as
             // a resume point in this case.
@@ -433,7 +435,7 @@ class MultiSuspendLambda(
                 val preferences = receiver as MutablePreferences
                 val position = label
                 preferences[PreferenceKeys.INT_PREFERENCE] = position
-                return Q8.z_2.a
+                return Unit
             }
             18 -> {
                 val owner = receiver as SessionViewModel
@@ -480,7 +482,7 @@ class MultiSuspendLambda(
                     0 -> com.squareup.wire.n_2.T(result)
                     1 -> {
                         com.squareup.wire.n_2.T(result)
-                        return Q8.z_2.a
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -550,7 +552,7 @@ class MultiSuspendLambda(
                     // with no socket nothing is sent and no error is raised; only the log lines
                     // above remain.
                     if (socket != null) {
-                        val socketLogger = (socket.g as Q8.n_2).value as q7.f_2
+                        val socketLogger = (socket.g as Lazy<*>).value as q7.f_2
                         if (socketLogger.c.d(debug, socketLogger.a)) {
                             socketLogger.b.z(debug, socketLogger.a, "[send#raw] event: `$loggedData`", null)
                         }
@@ -558,7 +560,7 @@ class MultiSuspendLambda(
                         webSocket.g(1, db.n_2.m(data))
                     }
                 }
-                return Q8.z_2.a
+                return Unit
             }
             21 -> {
                 val owner = receiver as SessionManager
@@ -591,7 +593,7 @@ class MultiSuspendLambda(
                     1 -> com.squareup.wire.n_2.T(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return Q8.z_2.a
+                return Unit
             }
             23 -> {
                 val holder = receiver as OptionsFragment
@@ -623,14 +625,14 @@ class MultiSuspendLambda(
                     1 -> com.squareup.wire.n_2.T(result)
                     2 -> {
                         com.squareup.wire.n_2.T(result)
-                        return Q8.z_2.a
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val session = receiver as x7.j_2
                 // label 2 is set first so a resume after session.v returns at once.
                 label = 2
-                return if (session.v(false, this) != suspended) Q8.z_2.a else suspended
+                return if (session.v(false, this) != suspended) Unit else suspended
             }
             else -> {
                 // any caseIndex outside 0..24 takes this branch and must have an xa.u_2 receiver.
@@ -644,7 +646,7 @@ class MultiSuspendLambda(
                     1 -> com.squareup.wire.n_2.T(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return Q8.z_2.a
+                return Unit
             }
         }
     }
