@@ -61,7 +61,7 @@ class CasinoDetailFragment(val name: String, val gameCode: String, val type: Int
         viewModel.casinoDetailResponse.observe(viewLifecycleOwner) {
             if (it !is Success) return@observe
             binding.casinoDetailTvRoundId.text = (it.data as CasinoDetailResponse).data.mid
-            EventBus.getDefault().post(CasinoDetailEvent(it.data as CasinoDetailResponse))
+            EventBus.getDefault().post(CasinoDetailEvent(it.data))
         }
         viewModel.casinoBookResponse.observe(viewLifecycleOwner) {
             if (it is Success) EventBus.getDefault().post(CasinoBookEvent(it.data))

@@ -24,7 +24,7 @@ class AuthRepository @Inject constructor(api: BettingApi, appPreferences: AppPre
 
     suspend fun userNameExist(map: HashMap<String, Any>) = safeApiCall { api.loginByType("checkuser", map) }
 
-    suspend fun sendOtpForVerification1(map: HashMap<String, Any>) = safeApiCall { api.loginByType("sendotp", map) }
+    suspend fun sendOtpForVerification(map: HashMap<String, Any>) = safeApiCall { api.loginByType("sendotp", map) }
 
     suspend fun verifyPhoneNumber(map: HashMap<String, Any>) = safeApiCall { api.loginByType("verifyotp", map) }
 

@@ -29,7 +29,7 @@ class SportsFragment : Hilt_SportsFragment<FragmentSportsMainBinding>() {
     }
 }
 
-class SportsPagerAdapter(fm: FragmentManager, val tabs: List<SportsTabResponse.Data>) : FragmentPagerAdapter(fm, 1) {
+class SportsPagerAdapter(fm: FragmentManager, val tabs: List<SportsTabResponse.Data>) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getCount() = tabs.size
 
     override fun getPageTitle(position: Int) = tabs[position].ename

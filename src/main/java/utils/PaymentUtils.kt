@@ -25,8 +25,8 @@ fun Activity.showAnchoredMessage(anchor: View, message: String, title: String) {
     PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).showAsDropDown(anchor)
 }
 
-/** The round's description, its parts split by '#'. */
+/** The round's description, whose parts are separated by '#'. */
 fun AccountStatementDetailResponse.hashSeparatedValues() = data.t1.rdesc.orEmpty()
 
-/** The round's cards, split by ','. */
+/** The round's cards, separated by ','. */
 fun AccountStatementDetailResponse.commaSeparatedValues() = data.t1.card.orEmpty()

@@ -88,7 +88,7 @@ data class MatchDetailListResponse(val data: List<Data> = emptyList()) {
             data class Odd(val otype: String = "", val odds: Double = 0.0, val sizeInK: String = "") : Serializable {
                 var betData: BetData? = null
 
-                /** The odds as shown; the views keep the bet data as their tag. */
+                /** The odds as shown; the views keep this odd (with its bet data) as their tag. */
                 fun getOdds(activity: Activity, oddsText: TextView, sizeText: TextView, container: View): CharSequence {
                     oddsText.tag = this
                     sizeText.tag = this

@@ -70,7 +70,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }
         lifecycleScope.launch { SuspendTask(this@MainActivity, 9)(this) }
         mainViewModel.userDetailsData.observe(this) { if (it is Success) lifecycleScope.launch(Dispatchers.IO) { SuspendTask(this@MainActivity, it.data, 10)(this) } }
-        mainViewModel.getConfiguration()
+        mainViewModel.getUserDetails()
         mainViewModel.socialInfoResponse.observe(this) { if (it is Success) lifecycleScope.launch { SuspendTask(it.data, this@MainActivity, 11)(this) } }
         mainViewModel.getSocialInfo(this)
     }

@@ -33,7 +33,7 @@ class MainViewModel @Inject constructor(
     val socialInfoResponse = MutableLiveData<ApiResponse>()
 
     /** The logged-in user's details (balance, exposure ...); only the answer is posted, the landing goes on at it. */
-    fun getConfiguration() = viewModelScope.launch {
+    fun getUserDetails() = viewModelScope.launch {
         _userDetailsData.value = safeApiCall { repository.api.getUserData(hashMapOf()) }
     }
 

@@ -24,7 +24,7 @@ class SlotRequestTask(
     }
 }
 
-/** The URL that opens a slot game. */
+/** The page (HTML) of a slot game, which CustomTabActivity shows. */
 class SlotUrlTask(
     private val model: SlotViewModel,
     private val data: SlotListResponse.Data,

@@ -112,7 +112,7 @@ class AuthViewModel @Inject constructor(
     fun sendOtpForVerification(map: HashMap<String, Any>) =
         viewModelScope.launch {
             authHelper(_sendOtpForVerificationResponse) {
-                repository.sendOtpForVerification1(map)
+                repository.sendOtpForVerification(map)
             }
         }
 

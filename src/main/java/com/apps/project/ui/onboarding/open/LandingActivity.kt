@@ -150,7 +150,7 @@ class LandingActivity : Hilt_LandingActivity<ActivityLandingBinding>() {
                     }
                     // This runs as soon as the save coroutine is launched, without waiting for the
                     // preferences to be written.
-                    mainViewModel.getConfiguration()
+                    mainViewModel.getUserDetails()
                 }
             } else if (it.status == ApiClient.Status.ERROR_AGAIN) {
                 showError(R.string.something_went_wrong)
@@ -175,7 +175,7 @@ class LandingActivity : Hilt_LandingActivity<ActivityLandingBinding>() {
                 showError(R.string.something_went_wrong)
                 it.body?.let { data ->
                     val reason =
-                        getString(if (data?.message != null) R.string.something_went_wrong else it.message?.toIntOrNull() ?: R.string.something_went_wrong)
+                        getString(if (data.message != null) R.string.something_went_wrong else it.message?.toIntOrNull() ?: R.string.something_went_wrong)
                     showError(reason)
                 }
                 CommonUtils.vibrate(this)

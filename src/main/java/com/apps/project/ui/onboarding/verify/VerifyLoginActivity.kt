@@ -3,7 +3,7 @@ package com.apps.project.ui.onboarding.verify
 import app.flow.MultiTextWatcher
 import app.flow.SuspendTask
 import app.handlers.ResponseHandler
-import common.ObserverWrapper as ResponseObserver
+import common.ObserverWrapper
 import android.text.InputType
 import android.view.View
 import androidx.activity.viewModels
@@ -63,7 +63,7 @@ class VerifyLoginActivity : Hilt_VerifyLoginActivity(), View.OnClickListener {
         // Registered after the OTP request above. LiveData still delivers the latest value once
         // the activity becomes active.
         getSecureAuthViewModel().authResponse
-            .observe(this, ResponseObserver(ResponseHandler(14, this), 16))
+            .observe(this, ObserverWrapper(ResponseHandler(14, this), 16))
     }
 
     override fun onClick(v: View?) {

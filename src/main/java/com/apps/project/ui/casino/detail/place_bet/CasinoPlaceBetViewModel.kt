@@ -16,7 +16,7 @@ import network.Success
 import network.safeApiCall
 import repositories.CasinoRepository
 
-/** Places a casino bet at the endpoint of its game (gType); the answer, or a failure's message, goes to placeBetCasinoResponse. */
+/** Places a casino bet at the endpoint of its game (gType); the answer, or on a failure a fixed "try again" message, goes to placeBetCasinoResponse. */
 @HiltViewModel
 class CasinoPlaceBetViewModel @Inject constructor(val repository: CasinoRepository) : BaseViewModel(repository) {
     val placeBetCasinoResponse = MutableLiveData<CasinoPlaceBetResponse>()

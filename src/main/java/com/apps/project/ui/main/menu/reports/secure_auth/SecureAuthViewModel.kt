@@ -15,7 +15,7 @@ import network.ApiResponse
 import network.safeApiCall
 import repositories.BaseRepository
 
-/** Two-factor requests; every answer goes to authResponse. */
+/** Two-factor requests; every answer goes to authResponse, except disableTelegramAuth's (disableTelegramResponse). */
 @HiltViewModel
 class SecureAuthViewModel @Inject constructor(val repository: BaseRepository) : BaseViewModel(repository) {
     val _authResponse = MutableLiveData<ApiResponse>()
@@ -43,8 +43,8 @@ class SecureAuthViewModel @Inject constructor(val repository: BaseRepository) : 
 
     fun telegramAuthOff(code: Int) = call(8, hashMapOf("code" to code))
 
-    private fun call(code: Int, params: HashMap<String, Any>) = viewModelScope.launch {
-        authHelper(_authResponse) { safeApiCall(SecureAuthCall(repository, params, null, code)) }
+    private fun call(kind: Int, params: HashMap<String, Any>) = viewModelScope.launch {
+        authHelper(_authResponse) { safeApiCall(SecureAuthCall(repository, params, null, kind)) }
     }
 
     suspend fun saveAuthToken(token: String?) {
