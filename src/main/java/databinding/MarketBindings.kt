@@ -19,7 +19,7 @@ class MarketHeaderTitleBinding(private val root: ConstraintLayout, val title: Te
 }
 
 /** Covers a row with its status while the row is closed. */
-class StatusOverlayBinding(private val root: View, val statusText: View) : ViewBinding {
+class StatusOverlayBinding(private val root: View, val statusText: TextView) : ViewBinding {
     override fun getRoot() = root
 
     companion object {

@@ -9,14 +9,14 @@ import com.apps.project.databinding.FragmentSicboBinding
 import app.ui.effects.CasinoBookEvent
 import app.ui.effects.CasinoDetailEvent
 import app.ui.effects.ItemsHolder
-import helpers.subIterator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.casino.placebet.CasinoPlaceBetFragment
+import com.apps.project.ui.base.BaseBindingFragment
 import sorting.ComparatorAdapter
 import sorting.SortKeyHolder
 
-class CasinoFragment(val gameType: String) :BaseBindingFragment2<FragmentSicboBinding>(),View.OnClickListener {
+class CasinoFragment(val gameType: String) :BaseBindingFragment<FragmentSicboBinding>(),View.OnClickListener {
     private  var buttons=ArrayList<Any>()
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSicboBinding {
         return SicboBindingInflater.INFLATER
@@ -30,9 +30,9 @@ class CasinoFragment(val gameType: String) :BaseBindingFragment2<FragmentSicboBi
     fun loadBooks(data: CasinoBookEvent){
         // Any book that is not a CasinoBookResponse clears the bound book, so stale data is not
         // shown.
-        when(val d=data.book){
+        when(val book=data.book){
             is CasinoBookResponse ->{
-                binding.setCasinoBook(d)
+                binding.setCasinoBook(book)
             }
             else->{
                 binding.setCasinoBook(null)
@@ -48,17 +48,16 @@ class CasinoFragment(val gameType: String) :BaseBindingFragment2<FragmentSicboBi
     @Subscribe
     fun loadData(casinoData: CasinoDetailEvent) {
         casinoData.detail?.let { data->
-            val descriptionAndPublishDate=ArrayList<CasinoDetailResponse.Data.Sub>()
-            data.subIterator().forEach {
-                val exchangeRate=(it as CasinoDetailResponse.Data.Sub)
+            val subs=ArrayList<CasinoDetailResponse.Data.Sub>()
+            data.data.sub.forEach { sub->
                 // Each sub is stamped with the parent mid before sorting and binding.
-                exchangeRate.marketId=data.data.mid
-                descriptionAndPublishDate.add(exchangeRate)
+                sub.marketId=data.data.mid
+                subs.add(sub)
             }
-            val leadsAndHotelsData = SortKeyHolder<CasinoDetailResponse.Data.Sub>(25)
-            descriptionAndPublishDate.sortWith(ComparatorAdapter(leadsAndHotelsData,23))
+            val bySr = SortKeyHolder<CasinoDetailResponse.Data.Sub>(25)
+            subs.sortWith(ComparatorAdapter(bySr,23))
             binding.setCasinoDetail(data)
-            binding.setSubList(descriptionAndPublishDate)
+            binding.setSubList(subs)
         }
     }
 

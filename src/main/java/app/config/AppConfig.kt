@@ -4,5 +4,5 @@ import java.util.TimeZone
 
 object AppConfig {
     /** The zone of the times that the site sends. */
-    val timeConfig: TimeZone = TimeZone.getTimeZone("UTC")
+    val siteTimeZone: TimeZone = TimeZone.getTimeZone("UTC")
 }

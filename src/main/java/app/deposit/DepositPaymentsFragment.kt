@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.apps.project.R
 import com.apps.project.data.responses.payment.supago.deposit.DepositPaymentListData_S
 import com.apps.project.databinding.DialogDepositPaymentsSupagoBinding
+import com.apps.project.ui.base.BaseBindingFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
@@ -138,11 +139,11 @@ when(v?.id){
     override fun onStart() {
         super.onStart()
         // This cast holds only while the fragment's dialog is a BottomSheetDialog.
-        val view = dialog as BottomSheetDialog
+        val sheetDialog = dialog as BottomSheetDialog
 
         // The sheet container is looked up so it can be expanded and sized; at 80%, a 2000 px tall
         // screen gives 1600 px.
-        val bottomSheetInternal = view.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
+        val bottomSheetInternal = sheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
         val behavior = BottomSheetBehavior.from(bottomSheetInternal)
 
         behavior.state = BottomSheetBehavior.STATE_EXPANDED

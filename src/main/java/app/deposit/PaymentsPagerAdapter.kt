@@ -8,10 +8,9 @@ import com.apps.project.data.responses.payment.supago.deposit.DepositPaymentList
 
 class PaymentsPagerAdapter(fragmentManager: FragmentManager,
                            private val titles: ArrayList<String>,
-                           private val paymentsByPName: Map<String, List<DepositPaymentListData_S.Data>>,
+                           private val paymentsByType: Map<String, List<DepositPaymentListData_S.Data>>,
                            private val data: DepositPaymentListData_S) :
-    // 1: only the current fragment is resumed
-    FragmentStatePagerAdapter(fragmentManager, 1) {
+    FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Page count and titles both come from titles, keeping tabs and pages aligned.
@@ -23,7 +22,7 @@ class PaymentsPagerAdapter(fragmentManager: FragmentManager,
     override fun getItem(position: Int): Fragment {
         val paymentName = titles[position]
         // Titles are the map's keys, so this finds a list; a missing key would pass null.
-        val payments = paymentsByPName[paymentName]
+        val payments = paymentsByType[paymentName]
         return DepositPaymentListFragment(data, payments)
     }
 }

@@ -68,7 +68,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(), View.OnClickLi
 
         // Keep countryCode in sync with the view model
         authViewModel.countryCode.observe(viewLifecycleOwner, Observer { code ->
-            countryCode = code as String
+            countryCode = code
         })
 
         // Route view clicks to onClick
@@ -230,7 +230,6 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(), View.OnClickLi
      * Ids not listed here are ignored, and tv_help does nothing on purpose.
      */
     override fun onClick(view: View?) {
-        val context = requireContext().getString( R.string.app_domain)
         when (view?.id) {
             R.id.tv_help -> {}
             R.id.tv_help1 -> {

@@ -152,9 +152,9 @@ class MatchDetailFragment(
             R.id.btn_tv -> {
                 // Blanking the page first stops whatever was streaming before the mode changes.
                 binding.matchDetailWebViewTv.loadUrl("about:blank")
-                // 0 is View.VISIBLE. If TV was playing, this tap hides it. If the animation was
+                // If TV was playing, this tap hides it. If the animation was
                 // playing, it switches to TV and the view stays shown.
-                if (binding.matchDetailWebViewTv.visibility == 0) {
+                if (binding.matchDetailWebViewTv.visibility == View.VISIBLE) {
                     if (isTvPlaying) {
                         binding.matchDetailWebViewTv.setVisible(false)
                         isTvPlaying = false
@@ -175,7 +175,7 @@ class MatchDetailFragment(
 
             R.id.btn_animate -> {
                 binding.matchDetailWebViewTv.loadUrl("about:blank")
-                if (binding.matchDetailWebViewTv.visibility == 0) {
+                if (binding.matchDetailWebViewTv.visibility == View.VISIBLE) {
                     if (isAnimationPlaying) {
                         isAnimationPlaying = false
                         binding.matchDetailWebViewTv.setVisible(false)
@@ -260,7 +260,7 @@ class MatchDetailFragment(
         // A null adapter means initUI has not run yet, so the tab views do not exist.
         if (binding.matchDetailViewPager.adapter != null) {
             val count = event.count
-            val tabView = binding.matchDetailTabs.tabsContainer.getChildAt(1)
+            val tabView = binding.matchDetailTabs.getTabAt(1)
             (tabView as TextView).text = "Matched Bet (" + count + ")"
         }
     }
@@ -270,7 +270,7 @@ class MatchDetailFragment(
         val matchData = scoreCard.data
         // Reorders month/day to day/month and turns the 12-hour clock with AM/PM into 24-hour; for
         // example, 02 PM becomes 14.
-        val dateTime = DateUtils.convertFormat(TimeConverter.convert(matchData.stime, AppConfig.timeConfig), "MM/dd/yyyy hh:mm:ss aa", "dd/MM/yyyy HH:mm:ss")
+        val dateTime = DateUtils.convertFormat(TimeConverter.convert(matchData.stime, AppConfig.siteTimeZone), "MM/dd/yyyy hh:mm:ss aa", "dd/MM/yyyy HH:mm:ss")
 
         if (sportType == 10 || sportType == 12) {
             binding.setTitle(MessageFormat.format("{0} > {1}", matchData.cname, matchData.ename))
@@ -286,7 +286,7 @@ class MatchDetailFragment(
             }
         }
 
-        // These fields feed the !! reads and TV requests in onClick.
+        // These fields feed the rules and TV requests in onClick.
         isccCode = matchData.iscc
         competitionId = matchData.cid
         gameType = matchData.gtype
@@ -306,10 +306,6 @@ class MatchDetailFragment(
             gtvId = matchData.gtv
             animationTokenType = "graphic"
             viewModel.getAnimationToken(animationTokenType!!)
-        }
-
-        if (matchData.scard != 1 && !matchData.tv && matchData.iscc == 0) {
-            matchData.gtv
         }
 
         // Runs in the fragment's lifecycleScope, so the loader is cancelled when the fragment is

@@ -15,7 +15,7 @@ class MatchDetailPagerAdapter(
     val titles: ArrayList<String>,
     val matchType: Int,
     val matchIdArg: Long
-) : FragmentPagerAdapter(fm, 1) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Position 0 is markets, 1 matched bets, 2 to 4 the match odds, bookmaker and fancy market pages.

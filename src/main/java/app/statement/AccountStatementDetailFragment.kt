@@ -2,10 +2,11 @@ package app.statement
 
 import com.apps.project.data.responses.reports.account_statement.AccountStatementDetailResponse
 import com.apps.project.databinding.DialogCasinoRouletteReportHeaderBinding
+import com.apps.project.ui.base.BaseBindingFragment2
 
 class AccountStatementDetailFragment(
     val detailData: AccountStatementDetailResponse
-) : BaseBindingFragment<DialogCasinoRouletteReportHeaderBinding>() {
+) : BaseBindingFragment2<DialogCasinoRouletteReportHeaderBinding>() {
 
     override val bindingInflater get() = HeaderInflater
 

@@ -24,8 +24,8 @@ class MatchDetailFragmentTest {
         val match = openMatch(startSports()) as MatchDetailFragment
         val pager = match.binding.matchDetailViewPager.adapter as MatchDetailPagerAdapter
         assertTrue(pager.getItem(0) is MarketFragment && pager.getItem(1) is MatchedBetFragment)
-        waitFor { (match.binding.matchDetailTabs.tabsContainer.getChildAt(1) as android.widget.TextView).text.takeIf { it == "Matched Bet (2)" } }
-        assertEquals("Markets", (match.binding.matchDetailTabs.tabsContainer.getChildAt(0) as android.widget.TextView).text)
+        waitFor { (match.binding.matchDetailTabs.getTabAt(1) as android.widget.TextView).text.takeIf { it == "Matched Bet (2)" } }
+        assertEquals("Markets", (match.binding.matchDetailTabs.getTabAt(0) as android.widget.TextView).text)
     }
 
     @Test

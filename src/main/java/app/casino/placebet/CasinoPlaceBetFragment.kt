@@ -4,12 +4,13 @@ import app.util.CommonUtils
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.HapticFeedbackConstants
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import com.apps.project.R
 import com.apps.project.data.responses.ButtonListResponse
 import com.apps.project.data.responses.casino.CasinoDetailResponse
@@ -19,9 +20,7 @@ import com.apps.project.ui.casino.detail.place_bet.CasinoPlaceBetViewModel
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CasinoPlaceBetBinding
-import inflater.BindingInflater
 import pana.PanaCountAdapter
-import preferences.AppPreferences
 import recycler.GridSpacingItemDecoration
 import stake.BetButtonAdapter
 import java.text.DecimalFormat
@@ -32,36 +31,35 @@ class CasinoPlaceBetFragment(
    val gameType: String, val betType: String, private val listButton: List<*>,
    val data: CasinoDetailResponse.Data.Sub, val worliText: String? = null,
    private val worliPana: WorliPanaResponse? = null, val child: CasinoDetailResponse.Data.Child? = null
-) : Hilt_CasinoPlaceBetFragment<ViewBinding>(), View.OnClickListener {
+) : Hilt_CasinoPlaceBetFragment<CasinoPlaceBetBinding>(), View.OnClickListener {
    private val viewModel: CasinoPlaceBetViewModel by viewModels()
    /**
     * Formats with at most two decimals and no grouping, dropping trailing zeros, so 12.50 becomes
     * "12.5" and 3.0 becomes "3".
     */
    val decimalFormat = DecimalFormat("#.##")
-   private val prefs = AppPreferences.getInstance()
-   override val bindingInflater: BindingInflater = PlaceBetBindingInflater
+   override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CasinoPlaceBetBinding = PlaceBetBindingInflater
    override fun initUI() {
       val themeData = getThemeData()
-      (binding as CasinoPlaceBetBinding).setThemeData(themeData)
+      binding.setThemeData(themeData)
       // The theme colours are parsed without using the result
       Color.parseColor(themeData.data.bg_primary)
       // parseColor throws on a malformed colour string, so a bad theme value fails here before any
       // view is filled.
       Color.parseColor(themeData.data.text_primary)
-      (binding as CasinoPlaceBetBinding).setBetColor(if (betType.equals("back", true)) requireContext().getColor(R.color.back) else requireContext().getColor(R.color.lay))
-      (binding as CasinoPlaceBetBinding).matchPlaceBetTvEventName.text = data.nat
+      binding.setBetColor(if (betType.equals("back", true)) requireContext().getColor(R.color.back) else requireContext().getColor(R.color.lay))
+      binding.matchPlaceBetTvEventName.text = data.nat
       // Both bounds come from the first button, so listButton must be non-empty with a T1 first.
       // For example, min 100 / bratemin 1 gives 100, and max 50000 / (brate 1 × bratemul 1) gives
       // 50000, shown as "50k".
       val minValue: Double = (data.min / (listButton[0] as ButtonListResponse.Data.T1).bratemin)
       val maxValue: Double = (data.max / ((listButton[0] as ButtonListResponse.Data.T1).brate * (listButton[0] as ButtonListResponse.Data.T1).bratemul))
-      (binding as CasinoPlaceBetBinding).matchPlaceBetTvRange.text = MessageFormat.format(
+      binding.matchPlaceBetTvRange.text = MessageFormat.format(
          "Range: {0} to {1}", if (minValue < 1000) decimalFormat.format(minValue) else decimalFormat.format(minValue / 1000) + "k",
          if (maxValue < 1000) decimalFormat.format(maxValue) else decimalFormat.format(maxValue / 1000) + "k"
       )
-      (binding as CasinoPlaceBetBinding).btnClose.setOnClickListener {
-         (binding as CasinoPlaceBetBinding).etAmount.setText("")
+      binding.btnClose.setOnClickListener {
+         binding.etAmount.setText("")
          // The amount is cleared before going back, so a kept view does not show the old stake.
          requireActivity().onBackPressed()
       }
@@ -70,61 +68,61 @@ class CasinoPlaceBetFragment(
       val buttonListAdapter = BetButtonAdapter(requireContext(), listButton as List<ButtonListResponse.Data.T1>, this@CasinoPlaceBetFragment)
       // Three stake buttons per row; the decoration uses the same column count.
       val mLayoutManager: RecyclerView.LayoutManager = GridLayoutManager(requireActivity(), 3)
-      (binding as CasinoPlaceBetBinding).rvStakeButtons.layoutManager = mLayoutManager
-      (binding as CasinoPlaceBetBinding).rvStakeButtons.addItemDecoration(GridSpacingItemDecoration(3, 14, true))
-      (binding as CasinoPlaceBetBinding).rvStakeButtons.adapter = buttonListAdapter
+      binding.rvStakeButtons.layoutManager = mLayoutManager
+      binding.rvStakeButtons.addItemDecoration(GridSpacingItemDecoration(3, 14, true))
+      binding.rvStakeButtons.adapter = buttonListAdapter
       if (gameType.equals("worli", true)) {
-         (binding as CasinoPlaceBetBinding).tvOdds.text = worliText
+         binding.tvOdds.text = worliText
          // An empty worliText hides the odds row; a null one leaves the row shown.
-         if (worliText != null) if (worliText.equals("")) CommonUtils.setVisibleOrGone((binding as CasinoPlaceBetBinding).dialogBetSlipLlOdds, false)
+         if (worliText != null) if (worliText.equals("")) CommonUtils.setVisibleOrGone(binding.dialogBetSlipLlOdds, false)
       } else if ((gameType.equals("notenum", true) && data.subtype.equals("card", true)) || (gameType.equals("teen6", true) && data.subtype.equals(
             "suit", true
          )) ) {
-         (binding as CasinoPlaceBetBinding).tvOdds.text = data.odds[data.nFancyOddsSelectedPosition].oddB
-         (binding as CasinoPlaceBetBinding).matchPlaceBetTvEventName.text = data.odds[data.nFancyOddsSelectedPosition].nat
+         binding.tvOdds.text = data.odds[data.nFancyOddsSelectedPosition].oddB
+         binding.matchPlaceBetTvEventName.text = data.odds[data.nFancyOddsSelectedPosition].nat
       } else if (gameType.equals("teen6", true) && data.subtype.equals("cards", true)) {
-         (binding as CasinoPlaceBetBinding).tvOdds.text = data.odds[data.nFancyOddsSelectedPosition].oddB
-         (binding as CasinoPlaceBetBinding).matchPlaceBetTvEventName.text = data.odds[data.nFancyOddsSelectedPosition].nat
+         binding.tvOdds.text = data.odds[data.nFancyOddsSelectedPosition].oddB
+         binding.matchPlaceBetTvEventName.text = data.odds[data.nFancyOddsSelectedPosition].nat
       } else if (data.subtype.equals("oddeven", true) || data.subtype.equals("voddeven", true) || data.subtype.equals(
             "highlow",
             true
          ) || data.subtype.equals("jqk", true)
       ) {
-         (binding as CasinoPlaceBetBinding).tvOdds.text = if (betType.equals("back", true)) data.odds[data.nFancyOddsSelectedPosition].oddB else data.odds[data.nFancyOddsSelectedPosition].oddL
-         (binding as CasinoPlaceBetBinding).matchPlaceBetTvEventName.text = data.odds[data.nFancyOddsSelectedPosition].nat
+         binding.tvOdds.text = if (betType.equals("back", true)) data.odds[data.nFancyOddsSelectedPosition].oddB else data.odds[data.nFancyOddsSelectedPosition].oddL
+         binding.matchPlaceBetTvEventName.text = data.odds[data.nFancyOddsSelectedPosition].nat
       } else {
-         (binding as CasinoPlaceBetBinding).tvOdds.text = if (betType.equals("back", true)) data.oddB else data.oddL
+         binding.tvOdds.text = if (betType.equals("back", true)) data.oddB else data.oddL
       }
       // For cmeter, "low" shows only the low layout, and "high" shows only the high one.
       // Any other nat leaves both as laid out.
       if (gameType.equals("cmeter", true)) {
          if (data.nat.equals("low", true)) {
-            CommonUtils.setVisibleOrGone((binding as CasinoPlaceBetBinding).matchPlaceBetClCmeterHigh, false)
-            CommonUtils.setVisibleOrGone((binding as CasinoPlaceBetBinding).matchPlaceBetClCmeterLow, true)
+            CommonUtils.setVisibleOrGone(binding.matchPlaceBetClCmeterHigh, false)
+            CommonUtils.setVisibleOrGone(binding.matchPlaceBetClCmeterLow, true)
          } else if (data.nat.equals("high", true)) {
-            CommonUtils.setVisibleOrGone((binding as CasinoPlaceBetBinding).matchPlaceBetClCmeterLow, false)
-            CommonUtils.setVisibleOrGone((binding as CasinoPlaceBetBinding).matchPlaceBetClCmeterHigh, true)
+            CommonUtils.setVisibleOrGone(binding.matchPlaceBetClCmeterLow, false)
+            CommonUtils.setVisibleOrGone(binding.matchPlaceBetClCmeterHigh, true)
          }
       }
       // Replaces the event name set above with child name and sid, for example "X/5". A null child
       // throws here.
-      if (gameType.equals("ab3", true) || gameType.equals("ab4", true)) (binding as CasinoPlaceBetBinding).matchPlaceBetTvEventName.text =
+      if (gameType.equals("ab3", true) || gameType.equals("ab4", true)) binding.matchPlaceBetTvEventName.text =
          MessageFormat.format("{0}/{1}", child!!.nat, data.sid)
       if (gameType.equals("teenunique", true)) {
-         CommonUtils.setVisibleOrGone((binding as CasinoPlaceBetBinding).matchPlaceBetTvEventName, false)
-         CommonUtils.setVisibleOrGone((binding as CasinoPlaceBetBinding).llTeenUniqueCard, true)
+         CommonUtils.setVisibleOrGone(binding.matchPlaceBetTvEventName, false)
+         CommonUtils.setVisibleOrGone(binding.llTeenUniqueCard, true)
          // Only a three-digit sid draws cards, one digit per image in order. For example, sid 236
          // shows c2, c3 and c6. Digit 1 and any digit outside 2 to 6 show joker_back.
          if (data.sid.toString().length == 3) {
-            val c = data.sid.toString().toCharArray()
-            val iv = mutableListOf<String>()
-            for (ints in c) iv.add(ints.toString())
-            val imageView = arrayOf(
-               (binding as CasinoPlaceBetBinding).ivTeenUniqueCard1, (binding as CasinoPlaceBetBinding).ivTeenUniqueCard2, (binding as CasinoPlaceBetBinding).ivTeenUniqueCard3
+            val digits = data.sid.toString().toCharArray()
+            val digitTexts = mutableListOf<String>()
+            for (digit in digits) digitTexts.add(digit.toString())
+            val cardViews = arrayOf(
+               binding.ivTeenUniqueCard1, binding.ivTeenUniqueCard2, binding.ivTeenUniqueCard3
             )
-            for ((incrementClick, strings) in iv.withIndex()) {
+            for ((i, digit) in digitTexts.withIndex()) {
                Glide.with(requireContext()).load(
-                  when (strings) {
+                  when (digit) {
                      "1" -> R.drawable.joker_back
                      "2" -> R.drawable.c2
                      "3" -> R.drawable.c3
@@ -133,27 +131,27 @@ class CasinoPlaceBetFragment(
                      "6" -> R.drawable.c6
                      else -> R.drawable.joker_back
                   }
-               ).into((imageView[incrementClick]))
+               ).into(cardViews[i])
             }
          }
       }
       if (gameType.equals("joker1", true) || gameType.equals("joker120", true)) {
-         CommonUtils.setVisibleOrGone((binding as CasinoPlaceBetBinding).ivJokerCard, true)
-         (binding as CasinoPlaceBetBinding).setJokerCard(com.bumptech.glide.e_2.b)
+         CommonUtils.setVisibleOrGone(binding.ivJokerCard, true)
+         binding.setJokerCard(com.bumptech.glide.e_2.b)
       }
       // The pana count comes from the first t1 entry, so t1 must be non-empty. Each t2 entry
       // becomes one cell in an eight-column grid.
       if (worliPana != null) {
-         (binding as CasinoPlaceBetBinding).llPanaCount.visibility = View.VISIBLE
-         (binding as CasinoPlaceBetBinding).tvPanaCount.text = MessageFormat.format("Pana Count ({0})", worliPana.data.t1[0].tcnt)
+         binding.llPanaCount.visibility = View.VISIBLE
+         binding.tvPanaCount.text = MessageFormat.format("Pana Count ({0})", worliPana.data.t1[0].tcnt)
          val items = mutableListOf<String>()
          for (j in worliPana.data.t2.indices) {
             items.add(worliPana.data.t2[j].tpana.toString())
          }
          val panaCountAdapter = PanaCountAdapter(items, 0)
          val mLayoutManager1: RecyclerView.LayoutManager = GridLayoutManager(requireActivity(), 8)
-         (binding as CasinoPlaceBetBinding).rvPana.layoutManager = mLayoutManager1
-         (binding as CasinoPlaceBetBinding).rvPana.adapter = panaCountAdapter
+         binding.rvPana.layoutManager = mLayoutManager1
+         binding.rvPana.adapter = panaCountAdapter
       }
       // Every response shows its message and then leaves this screen. A null response or message
       // throws.
@@ -163,9 +161,9 @@ class CasinoPlaceBetFragment(
          ).show()
          requireActivity().onBackPressed()
       }
-      (binding as CasinoPlaceBetBinding).btnPlaceBet.setOnClickListener(this)
-      (binding as CasinoPlaceBetBinding).btnOddsMinus.setOnClickListener(this)
-      (binding as CasinoPlaceBetBinding).btnOddsPlus.setOnClickListener(this)
+      binding.btnPlaceBet.setOnClickListener(this)
+      binding.btnOddsMinus.setOnClickListener(this)
+      binding.btnOddsPlus.setOnClickListener(this)
    }
 
    override fun onClick(v: View?) {
@@ -177,15 +175,15 @@ class CasinoPlaceBetFragment(
             // The tag of a stake button must be a T1, or this cast throws.
             val buttonListData = v.tag as ButtonListResponse.Data.T1
             val amount: String = decimalFormat.format(buttonListData.buttonValue)
-            if ((binding as CasinoPlaceBetBinding).etAmount.text.toString().isNotEmpty()) {
+            if (binding.etAmount.text.toString().isNotEmpty()) {
                // Adds the button's whole value to the typed amount, so typed "500" plus a 100.0
                // button gives "600". The typed text must parse as an Int.
-               val incrementClick = (binding as CasinoPlaceBetBinding).etAmount.text.toString().toInt() + buttonListData.buttonValue.toInt()
-               (binding as CasinoPlaceBetBinding).etAmount.setText(decimalFormat.format(incrementClick.toLong()))
-               (binding as CasinoPlaceBetBinding).etAmount.setSelection(decimalFormat.format(incrementClick.toLong()).length)
+               val newAmount = binding.etAmount.text.toString().toInt() + buttonListData.buttonValue.toInt()
+               binding.etAmount.setText(decimalFormat.format(newAmount.toLong()))
+               binding.etAmount.setSelection(decimalFormat.format(newAmount.toLong()).length)
             } else {
-               (binding as CasinoPlaceBetBinding).etAmount.setText(amount)
-               (binding as CasinoPlaceBetBinding).etAmount.setSelection(amount.length)
+               binding.etAmount.setText(amount)
+               binding.etAmount.setSelection(amount.length)
             }
          }
       } else {
@@ -228,7 +226,7 @@ class CasinoPlaceBetFragment(
             gameType.equals("teen20v1", true) -> gType = "placebetvip"
          }
          // The amount is sent as an Int; an empty field only shows a toast and sends nothing.
-         if (!TextUtils.isEmpty((binding as CasinoPlaceBetBinding).etAmount.text)) {
+         if (!TextUtils.isEmpty(binding.etAmount.text)) {
             when {
                // ab3 and ab4 go through the AB3 call, which needs child to be non-null.
                gameType.equals("ab3", true) || gameType.equals("ab4", true) -> {
@@ -239,12 +237,12 @@ class CasinoPlaceBetFragment(
                      gType,
                      data,
                      child!!,
-                     (binding as CasinoPlaceBetBinding).etAmount.text.toString().toInt()
+                     binding.etAmount.text.toString().toInt()
                   )
                }
 
                else -> viewModel.placeBetCasino(
-                  requireContext(), betType, gameType, gType, data, (binding as CasinoPlaceBetBinding).etAmount.text.toString().toInt()
+                  requireContext(), betType, gameType, gType, data, binding.etAmount.text.toString().toInt()
                )
             }
          } else {

@@ -1,6 +1,7 @@
 package app.casino.placebet
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import databinding.CasinoPlaceBetBinding
-import inflater.BindingInflater
 
-val PlaceBetBindingInflater: BindingInflater = CasinoPlaceBetBinding::inflate
+val PlaceBetBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CasinoPlaceBetBinding = CasinoPlaceBetBinding::inflate

@@ -108,11 +108,11 @@ class CasinoWorliBetFragment(
 
         val index: Int = gameIndex
 
-        val isIndexExists = response.data.sub.size
+        val subCount = response.data.sub.size
 
         // An index past the end is ignored; for example, gameIndex 2 with two subs binds nothing.
         // casinoData then stays as it was and may still be unset.
-        if (index < isIndexExists) {
+        if (index < subCount) {
             casinoData =
                 response.data.sub[index].apply {
                     marketId = response.data.mid

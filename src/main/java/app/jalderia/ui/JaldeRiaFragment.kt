@@ -9,6 +9,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.matchdetail.MatchDetailFragment
 import casino.CasinoDetailFragment
@@ -19,7 +20,6 @@ import com.apps.project.ui.main.MainActivity
 import com.apps.project.ui.main.dialogs.market_analysis.MarketReportsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MarketReportBinding
-import decoration.DividerDecoration
 
 @AndroidEntryPoint(BaseBindingFragment2::class)
 class JaldeRiaFragment : Hilt_JaldeRiaFragment<MarketReportBinding>(), View.OnClickListener {
@@ -63,9 +63,9 @@ class JaldeRiaFragment : Hilt_JaldeRiaFragment<MarketReportBinding>(), View.OnCl
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             val dividerDrawable = requireActivity().getDrawable(R.drawable.divider_dashed_vertical)
 
-            val dividerItemDecoration = DividerDecoration(requireActivity())
+            val dividerItemDecoration = DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
             // Throws if the divider drawable cannot be loaded.
-            dividerItemDecoration.drawable = dividerDrawable!!
+            dividerItemDecoration.setDrawable(dividerDrawable!!)
             addItemDecoration(dividerItemDecoration)
 
             // Only a click_layout view tagged with a T1 item whose listType is "t1" navigates. Any
@@ -119,12 +119,12 @@ class JaldeRiaFragment : Hilt_JaldeRiaFragment<MarketReportBinding>(), View.OnCl
                     // Non-empty data replaces the whole list. Empty data clears it, and the
                     // adapter is notified only if rows were shown.
                     if (data.isNotEmpty()) {
-                        this@JaldeRiaFragment.reports.clear()
-                        this@JaldeRiaFragment.reports.addAll(data)
+                        reports.clear()
+                        reports.addAll(data)
                         binding.recycler.adapter!!.notifyDataSetChanged()
                     } else {
                         if (reports.isNotEmpty()) {
-                            this@JaldeRiaFragment.reports.clear()
+                            reports.clear()
                             binding.recycler.adapter!!.notifyDataSetChanged()
                         }
                     }
@@ -145,7 +145,7 @@ class JaldeRiaFragment : Hilt_JaldeRiaFragment<MarketReportBinding>(), View.OnCl
 
             R.id.click_layout -> {
                 if (v?.tag is MarketReportResponse.Data.T1) {
-                    val item = v?.tag as MarketReportResponse.Data.T1
+                    val item = v.tag as MarketReportResponse.Data.T1
                     if (item.listType == "t1") {
                         if (item.iscc == 1 && item.shlight == 0) {
                             showDetailFragment("5FIVE CRICKET", "cricketv3")

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.effects.SectionDelegate
 import com.apps.project.data.responses.MatchDetailListResponse
@@ -41,10 +40,10 @@ class MarketDetailBackLay3x3Adapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as MarketBackLay3x3ViewHolder
-        val section = sectionHelper.items[position] as MatchDetailListResponse.Data.Section
+        val section = sectionHelper.items[position]
         val binding = vh.binding
         val group = binding.header
-        val showMoreContainer = binding.statusOverlay
+        val statusOverlay = binding.statusOverlay
 
         group.root.visibleIf(position == 0)
         // For "match1", compared ignoring case, the title shows both limits, e.g. "Min: 100 Max:
@@ -86,8 +85,8 @@ class MarketDetailBackLay3x3Adapter(
         // The overlay is updated only when the market's gscode is 1. It then shows for sections
         // whose own gscode is not 1.
         if (data.gscode == 1) {
-            showMoreContainer.root.visibleIf((section.gscode != 1))
-            (showMoreContainer.statusText as TextView).text = section.gstatus
+            statusOverlay.root.visibleIf((section.gscode != 1))
+            statusOverlay.statusText.text = section.gstatus
         }
 
         // The back side reads the last (best) back odd; a row without one is cleared, not left with the

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.effects.SectionDelegate
 import com.apps.project.data.responses.MatchDetailListResponse
@@ -44,10 +43,10 @@ class MarketDetailEvenOddAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as MarketEvenOddViewHolder
-        val section = sectionHelper.items[position] as MatchDetailListResponse.Data.Section
+        val section = sectionHelper.items[position]
         val binding = vh.binding
         val group = binding.header
-        val showMoreContainer = binding.statusOverlay
+        val statusOverlay = binding.statusOverlay
 
         val layContainer = binding.layContainer
         val backContainer = binding.backContainer
@@ -103,8 +102,8 @@ class MarketDetailEvenOddAdapter(
         // The overlay is updated only when the market's gscode is 1. It then shows for sections
         // whose own gscode is not 1, with their gstatus.
         if (this.data.gscode == 1) {
-            showMoreContainer.root.visibleIf((section.gscode != 1))
-            (showMoreContainer.statusText as TextView).text = section.gstatus
+            statusOverlay.root.visibleIf((section.gscode != 1))
+            statusOverlay.statusText.text = section.gstatus
         }
 
         // Kind 0 matches the branch that casts to this adapter and to MarketEvenOddViewHolder.

@@ -30,22 +30,22 @@ class MarketRowClickListener(
             0 -> { // MarketDetailEvenOddAdapter
                 val root = owner as MarketDetailEvenOddAdapter
                 val vh = holder as MarketEvenOddViewHolder
-                val overUnder = payload as MatchDetailListResponse.Data.Section
+                val section = payload as MatchDetailListResponse.Data.Section
                 // Min and max are joined by one space into a single string, e.g. "1K" and "50K"
                 // give "1K 50K".
-                root.activity.setMinMaxText(vh.binding.rowItemDetailMarketEoIvMinMax, overUnder.nat, overUnder.minInK + " " + overUnder.maxInK)
+                root.activity.setMinMaxText(vh.binding.rowItemDetailMarketEoIvMinMax, section.nat, section.minInK + " " + section.maxInK)
             }
             1 -> { // MarketDetailBackLayFancy1Adapter
                 val root = owner as MarketDetailBackLayFancy1Adapter
                 val vh = holder as MarketBackLayFancy1ViewHolder
-                val overUnder = payload as MatchDetailListResponse.Data.Section
-                root.activity.setMinMaxText(vh.binding.rowItemDetailMarketBackLayFancy1IvMinMax, overUnder.nat, overUnder.minInK + " " + overUnder.maxInK)
+                val section = payload as MatchDetailListResponse.Data.Section
+                root.activity.setMinMaxText(vh.binding.rowItemDetailMarketBackLayFancy1IvMinMax, section.nat, section.minInK + " " + section.maxInK)
             }
             2 -> { // MarketDetailBackLayFancyAdapter
                 val root = owner as MarketDetailBackLayFancyAdapter
                 val vh = holder as RowItemDetailMarketBackLayFancyBinding
-                val overUnder = payload as MatchDetailListResponse.Data.Section
-                root.activity.setMinMaxText(vh.rowItemDetailMarketBackLayFancyIvMinMax, overUnder.nat, overUnder.minInK + " " + overUnder.maxInK)
+                val section = payload as MatchDetailListResponse.Data.Section
+                root.activity.setMinMaxText(vh.rowItemDetailMarketBackLayFancyIvMinMax, section.nat, section.minInK + " " + section.maxInK)
             }
             else -> { // ContactAdapter
                 val root = owner as ContactAdapter

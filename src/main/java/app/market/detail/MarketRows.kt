@@ -57,7 +57,7 @@ class MarketDetailCcBackAdapter(
         binding.bookText.tag = section
         binding.bookText.setOnClickListener(clickListener)
         binding.statusOverlay.root.visibleIf(data.gscode == 1 && section.gscode != 1)
-        (binding.statusOverlay.statusText as android.widget.TextView).text = section.gstatus
+        binding.statusOverlay.statusText.text = section.gstatus
         val back = data.oddOf(section, "back")
         binding.backOddsText.text = back?.getOdds(activity, binding.backOddsText, binding.backSizeText, binding.backContainer) ?: ""
         binding.backSizeText.text = back?.sizeInK ?: ""
@@ -84,7 +84,7 @@ abstract class FancyRowsAdapter(
         binding.bookText.tag = section
         binding.bookText.setOnClickListener(clickListener)
         binding.statusOverlay.root.visibleIf(data.gscode == 1 && section.gscode != 1)
-        (binding.statusOverlay.statusText as android.widget.TextView).text = section.gstatus
+        binding.statusOverlay.statusText.text = section.gstatus
         listOf(
             Triple(data.oddOf(section, "back"), binding.backOddsText, binding.backSizeText) to binding.backContainer,
             Triple(data.oddOf(section, "lay"), binding.layOddsText, binding.laySizeText) to binding.layContainer,

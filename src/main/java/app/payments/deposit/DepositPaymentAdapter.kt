@@ -46,8 +46,7 @@ class DepositPaymentAdapter(
     }
 
     override fun onBindViewHolder(holder: DepositPaymentViewHolder, position: Int) {
-        val myHolder = holder
-        val b = myHolder.binding
+        val b = holder.binding
         // parseColor throws on a malformed colour string. Without a theme, null is passed to the
         // binding.
         b.setBgColor(theme?.data?.bg_primary?.let { Color.parseColor(it) })
@@ -55,7 +54,7 @@ class DepositPaymentAdapter(
 
         // payments is non-null here because getItemCount returns 0 when it is null, so no row is
         // ever bound.
-        val paymentData = payments!![myHolder.layoutPosition]
+        val paymentData = payments!![holder.layoutPosition]
         val pd = Gson().fromJson(paymentData.mainjson, DepositTitleData_S::class.java)
         b.setTitleData(pd)
 

@@ -11,8 +11,8 @@ import com.apps.project.databinding.FragmentPaymentsListSupagoBinding
  */
 object PaymentsListBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsListSupagoBinding {
     override fun invoke(
-        inflater: LayoutInflater, container: ViewGroup?, b: Boolean
+        inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean
     ): FragmentPaymentsListSupagoBinding {
-        return FragmentPaymentsListSupagoBinding.inflate(inflater, container, b)
+        return FragmentPaymentsListSupagoBinding.inflate(inflater, container, attachToRoot)
     }
 }

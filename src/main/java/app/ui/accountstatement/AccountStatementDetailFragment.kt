@@ -2,10 +2,10 @@ package app.ui.accountstatement
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.common.commaSeparatedText
-import app.common.hashSeparatedText
 import com.apps.project.data.responses.reports.account_statement.AccountStatementDetailResponse
 import com.apps.project.databinding.DialogCasinoTeen9ReportHeaderBinding
+import utils.commaSeparatedValues
+import utils.hashSeparatedValues
 
 class AccountStatementDetailFragment(private val detailData: AccountStatementDetailResponse): BaseAccountStatementDetailFragment() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCasinoTeen9ReportHeaderBinding
@@ -17,10 +17,10 @@ class AccountStatementDetailFragment(private val detailData: AccountStatementDet
         themeData?.let { binding.setThemeData(it) }
         // Kotlin split keeps empty pieces: a trailing '#' gives a final empty item, and empty text
         // gives one empty item.
-        val p = detailData.hashSeparatedText().split("#").toTypedArray().toList()
-        val cards = detailData.commaSeparatedText().split(",").toTypedArray().toList()
+        val hashItems = detailData.hashSeparatedValues().split("#")
+        val cards = detailData.commaSeparatedValues().split(",")
         binding.setDetailData(detailData)
-        binding.setHashItems(p)
+        binding.setHashItems(hashItems)
         binding.setCards(cards)
     }
 }

@@ -8,7 +8,6 @@ import app.common.subCount
 import app.ui.effects.CasinoBookEvent
 import app.ui.effects.CasinoDetailEvent
 import app.ui.effects.ItemsHolder
-import app.util.subAt
 import com.apps.project.data.responses.casino.CasinoBookResponse
 import com.apps.project.data.responses.casino.CasinoDetailResponse
 import com.apps.project.databinding.FragmentTeenMuflisBinding
@@ -26,8 +25,8 @@ class CasinoGamesFragment(private val gameType: String): BaseCasinoGamesFragment
     }
 
     @Subscribe
-    fun loadBooks(data: CasinoBookEvent) {
-        val response = data.response
+    fun loadBooks(event: CasinoBookEvent) {
+        val response = event.response
         // Any response other than a CasinoBookResponse clears the book data.
         if (response is CasinoBookResponse) {
             val data = response.data
@@ -48,15 +47,15 @@ class CasinoGamesFragment(private val gameType: String): BaseCasinoGamesFragment
     fun loadData(casinoData: CasinoDetailEvent) {
         val data = casinoData.response
         if (data != null) {
-            val data2 = ArrayList<CasinoDetailResponse.Data.Sub?>()
+            val subs = ArrayList<CasinoDetailResponse.Data.Sub?>()
             (0 until data.subCount()).forEach {
-                (data.subAt(it) as CasinoDetailResponse.Data.Sub).marketId = data.data.mid
-                data2.add(data.data.sub[it])
+                data.data.sub[it].marketId = data.data.mid
+                subs.add(data.data.sub[it])
             }
             // Ascending by sr; a null item or null sr sorts first under compareBy.
-            data2.sortWith(compareBy { it?.sr })
+            subs.sortWith(compareBy { it?.sr })
             binding.setCasinoData(data)
-            binding.setSubs(data2)
+            binding.setSubs(subs)
         }
     }
 

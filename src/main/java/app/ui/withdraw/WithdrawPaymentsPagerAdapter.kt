@@ -14,7 +14,7 @@ class WithdrawPaymentsPagerAdapter(
     private val paymentNames: ArrayList<String>,
     paymentsByPName: LinkedHashMap<String, ArrayList<WithdrawPaymentListData_s.Data.T1>?>,
     private val data: WithdrawPaymentListData_s
-):  FragmentStatePagerAdapter(fragmentManager!!, 1) {
+):  FragmentStatePagerAdapter(fragmentManager!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     /**
      * A read-only view of the same map the caller passed; no copy is made.
      */

@@ -1,3 +1,0 @@
-package app.statement3
-
-typealias BaseBindingFragment2<B> = com.apps.project.ui.base.BaseBindingFragment<B>

@@ -1,5 +1,0 @@
-package helpers
-
-import com.apps.project.data.responses.casino.CasinoDetailResponse
-
-fun CasinoDetailResponse.subIterator(): Iterable<Any> = data.sub
