@@ -10,8 +10,6 @@ object UiUtils {
     fun openUrl(context: Context, url: String) = context.openUrl(url)
 
     /** busy: a request is running, so the button is disabled and dimmed. */
-    fun setButtonEnabled(button: View, busy: Boolean) = CommonUtils.setEnabledWithAlpha(button, !busy)
-
     fun setButtonProgress(button: View, busy: Boolean) = CommonUtils.setEnabledWithAlpha(button, !busy)
 
     fun setButtonLoading(button: TextView, text: String, enabled: Boolean) {

@@ -7,9 +7,10 @@ import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.market.MarketFragment
+import app.payments.deposit.DepositPaymentListFragment
 import bookmaker.BookmakerFragment
 import cardgames.CardGameBetFragment
 import cardgames.CardGameFragment
@@ -26,7 +27,6 @@ import com.apps.project.data.responses.BaseResponse
 import com.apps.project.data.responses.FancyBookDetailResponse
 import com.apps.project.data.responses.SportsTabResponse
 import com.apps.project.data.responses.WelcommeRulesResponse
-import com.apps.project.data.responses.casino.CasinoDetailResponse
 import com.apps.project.data.responses.casino.CasinoPlaceBetResponse
 import com.apps.project.data.responses.casino.CasinoSubTabResponse
 import com.apps.project.data.responses.casino.CasinoTabResponse
@@ -39,12 +39,12 @@ import com.apps.project.data.responses.slot.SlotSubTabResponse
 import com.apps.project.data.responses.slot.SlotTabResponse
 import com.apps.project.ui.casino.detail.pages.kbc.KBCFragment
 import com.apps.project.ui.casino.detail.pages.kbc.KBCPlaceBetDialog
+import com.apps.project.ui.onboarding.verify.OtpRequestType
 import com.apps.project.ui.onboarding.verify.VerifyLoginActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import common.Globals
 import deposit.DepositStatementAdapter
 import deposit.DepositStatementFragment
-import depositpayment.DepositPaymentFragment
 import events.BetPlacedEvent
 import events.UpdateEvent
 import extensions.ViewExtensions
@@ -53,12 +53,12 @@ import fancybook.FancyBookDialog
 import java.text.DecimalFormat
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import matchodds.MatchOddsFragment
 import network.Failure
 import network.Loading
 import network.Resource
 import network.Success
-import otp.OtpType
 import placebet.PlaceBetDialog
 import request.SubmitRequestDialog
 import rules.RulesDialog
@@ -89,7 +89,7 @@ class ResponseHandler(
     /**
      * Always selects token 5 and keeps only the first argument as the target.
      */
-    constructor(lock: Da.d_2, owner: Da.c_2) : this(5, lock)
+    constructor(lock: Mutex, owner: Any?) : this(5, lock)
 
     /**
      * Every branch casts target and result without checking, so a token paired with the wrong
@@ -101,7 +101,7 @@ class ResponseHandler(
         // deposit-payment branch at the end.
         when (token) {
             0 -> {
-                val dialog = target as MarketDetailFragment
+                val dialog = target as MarketFragment
                 val response = result as Resource<*>
                 when (response) {
                     is Loading -> dialog.progressDialog.show()
@@ -200,13 +200,13 @@ class ResponseHandler(
             }
 
             3 -> {
-                val dispute = target as WithdrawStatementFragment
+                val fragment = target as WithdrawStatementFragment
                 val d = result as Resource<*>
-                val p = dispute.statementList
+                val p = fragment.statementList
                 when (d) {
                     is Loading -> {
                         UiUtils.setButtonProgress(
-                            (dispute.binding).btnSubmit,
+                            (fragment.binding).btnSubmit,
                             true
                         )
                     }
@@ -215,7 +215,7 @@ class ResponseHandler(
                         // The button spinner stops on both Success and Failure; only Loading
                         // starts it.
                         UiUtils.setButtonProgress(
-                            (dispute.binding).btnSubmit,
+                            (fragment.binding).btnSubmit,
                             false
                         )
                         // Clearing before the status check means a non-200 response leaves an
@@ -223,11 +223,11 @@ class ResponseHandler(
                         p.clear()
                         val c = d.data as WithdrawStatementResponse
                         ViewExtensions.setVisibleOrGone(
-                            (dispute.binding).llContainer,
+                            (fragment.binding).llContainer,
                             c.status == 200
                         )
                         ViewExtensions.setVisibleOrGone(
-                            (dispute.binding).layoutNoData.root,
+                            (fragment.binding).layoutNoData.root,
                             c.status != 200
                         )
                         if (c.status == 200) {
@@ -235,19 +235,19 @@ class ResponseHandler(
                             // adapter shares.
                             p.addAll(c.data.t1)
                             val s = WithdrawStatementAdapter(
-                                dispute.requireActivity(),
-                                dispute.requireContext(),
+                                fragment.requireActivity(),
+                                fragment.requireContext(),
                                 p
                             )
-                            (dispute.binding).rvStatement.layoutManager =
-                                LinearLayoutManager(dispute.requireContext())
-                            (dispute.binding).rvStatement.adapter = s
+                            (fragment.binding).rvStatement.layoutManager =
+                                LinearLayoutManager(fragment.requireContext())
+                            (fragment.binding).rvStatement.adapter = s
                         }
                     }
 
                     is Failure -> {
                         UiUtils.setButtonProgress(
-                            (dispute.binding).btnSubmit,
+                            (fragment.binding).btnSubmit,
                             false
                         )
                     }
@@ -277,9 +277,9 @@ class ResponseHandler(
                             // Only entries with tab set are copied into s, in their original
                             // order.
                             for (i in 0 until o.data.size) {
-                                if ((o.data[i] as SportsTabResponse.Data).tab) {
+                                if (o.data[i].tab) {
                                     s.add(o.data[i])
-                                    if ((o.data[i] as SportsTabResponse.Data).isdefault) {
+                                    if (o.data[i].isdefault) {
                                         index.element = s.size - 1
                                     }
                                 }
@@ -301,7 +301,7 @@ class ResponseHandler(
             }
             5 -> {
                 // Invoked with a cancellation cause, which is ignored.
-                (target as Da.d_2).e(null)
+                (target as Mutex).unlock(null)
             }
             6 -> {
                 val dialog = target as FancyFragment
@@ -344,28 +344,28 @@ class ResponseHandler(
                                 // example, 1.5 becomes "1.5", 9.0 becomes "9" and 2.3456 becomes
                                 // "2.35".
                                 val df = DecimalFormat("#.##")
-                                val pattern = df.format(table[0].sp) ?: ""
+                                val sp = df.format(table[0].sp) ?: ""
                                 val dp = df.format(table[0].dp) ?: ""
                                 val tp = df.format(table[0].tp) ?: ""
                                 // The contains check keeps a repeated response from appending the
                                 // same suffix again. For example, "Single" becomes "Single\n(1.5)"
                                 // only once.
-                                if (!TextUtils.isEmpty(pattern) && !(tabdata[0] as CasinoDetailResponse.Data.Sub).tabName.contains(
-                                        pattern
+                                if (!TextUtils.isEmpty(sp) && !tabdata[0].tabName.contains(
+                                        sp
                                     )
                                 ) {
-                                    (tabdata[0] as CasinoDetailResponse.Data.Sub).tabName =
-                                        "${(tabdata[0] as CasinoDetailResponse.Data.Sub).tabName}\n($pattern)"
+                                    tabdata[0].tabName =
+                                        "${tabdata[0].tabName}\n($sp)"
                                 }
                                 // With dp 1.5 and tp 2 this gives "1.5 & 2". The second tab then
                                 // reads "<name>\n(1.5 & 2)".
                                 val rates = "$dp & $tp".trim { it <= ' ' }
-                                if (!TextUtils.isEmpty(rates) && !(tabdata[1] as CasinoDetailResponse.Data.Sub).tabName.contains(
+                                if (!TextUtils.isEmpty(rates) && !tabdata[1].tabName.contains(
                                         rates
                                     )
                                 ) {
-                                    (tabdata[1] as CasinoDetailResponse.Data.Sub).tabName =
-                                        "${(tabdata[1] as CasinoDetailResponse.Data.Sub).tabName}\n($rates)"
+                                    tabdata[1].tabName =
+                                        "${tabdata[1].tabName}\n($rates)"
                                 }
                                 // The tab titles were changed in place in subTabs, so the adapter
                                 // must redraw them.
@@ -426,13 +426,13 @@ class ResponseHandler(
                     is Loading -> {
                         // Loading, Success and Failure each set the submit button state before
                         // anything else.
-                        UiUtils.setButtonEnabled(
+                        UiUtils.setButtonProgress(
                             (f.binding).matchPlaceBetBtnSubmit,
                             true
                         )
                     }
                     is Success -> {
-                        UiUtils.setButtonEnabled(
+                        UiUtils.setButtonProgress(
                             (f.binding).matchPlaceBetBtnSubmit,
                             false
                         )
@@ -451,7 +451,7 @@ class ResponseHandler(
                         }
                     }
                     is Failure -> {
-                        UiUtils.setButtonEnabled(
+                        UiUtils.setButtonProgress(
                             (f.binding).matchPlaceBetBtnSubmit,
                             false
                         )
@@ -538,16 +538,14 @@ class ResponseHandler(
                             }
                             val array = t.toTypedArray()
                             (f.binding).shimmerLayout.shimmerContainer.stopShimmer()
-                            val fragmentmanager: FragmentManager = f.childFragmentManager
-                            val adapter = CasinoPagerAdapter(fragmentmanager, array, sub, type)
+                            val adapter = CasinoPagerAdapter(f.childFragmentManager, array, sub, type)
                             (f.binding).casinoMainViewPager.adapter = adapter
                             (f.binding).casinoMainTabLayout.setupWithViewPager((f.binding).casinoMainViewPager)
                         } else {
                             // On a non-200 status the snackbar is anchored to the fragment's root
                             // view.
-                            val pgView: View = f.requireView()
                             ViewExtensions.showSnackbar(
-                                pgView,
+                                f.requireView(),
                                 r.msg,
                                 false
                             )
@@ -565,11 +563,10 @@ class ResponseHandler(
                         val r = r.data as CasinoSubTabResponse
                         if (r.status == 200) {
                             ViewExtensions.setVisibleOrGone((f.binding).casinoSecondClTabLayout, true)
-                            val manager = f.childFragmentManager
                             // The sub tab layout is shown only on status 200; other statuses leave
                             // it as it was.
                             f.binding.casinoSecondViewPager.adapter = CasinoSubPagerAdapter(
-                                manager,
+                                f.childFragmentManager,
                                 f.tabType,
                                 r.data,
                                 f.gameType,
@@ -597,13 +594,13 @@ class ResponseHandler(
                         // Only these OTP types get a reaction. For GEN_TEL_OTP the snackbar style
                         // follows the status; any other type only closes the progress dialog.
                         val type = f.pendingOtpType
-                        if (type == OtpType.GEN_TEL_OTP) {
+                        if (type == OtpRequestType.GEN_TEL_OTP) {
                             ViewExtensions.showSnackbar(
                                 f.binding.rlMain,
                                 b.msg,
                                 b.status == 200
                             )
-                        } else if (type == OtpType.VERIFY_LOGIN || type == OtpType.VERIFY_TELE_LOGIN) {
+                        } else if (type == OtpRequestType.VERIFY_LOGIN || type == OtpRequestType.VERIFY_TELE_LOGIN) {
                             if (b.status == 200) {
                                 // onLoginVerified runs in the activity's lifecycleScope, so it is
                                 // cancelled if the activity is destroyed first.
@@ -629,13 +626,13 @@ class ResponseHandler(
                 val f = target as KBCPlaceBetDialog
                 val response = result as Resource<*>
                 when (response) {
-                    is Loading -> UiUtils.setButtonEnabled(
+                    is Loading -> UiUtils.setButtonProgress(
                         (f.binding).matchPlaceBetBtnSubmit,
                         true
                     )
 
                     is Success -> {
-                        UiUtils.setButtonEnabled(
+                        UiUtils.setButtonProgress(
                             (f.binding).matchPlaceBetBtnSubmit,
                             false
                         )
@@ -652,7 +649,7 @@ class ResponseHandler(
                         f.dismiss()
                     }
                     is Failure -> {
-                        UiUtils.setButtonEnabled(
+                        UiUtils.setButtonProgress(
                             (f.binding).matchPlaceBetBtnSubmit,
                             false
                         )
@@ -776,10 +773,9 @@ class ResponseHandler(
                             }
                             val array = t.toTypedArray()
                             (f.binding).shimmerLayout.shimmerContainer.stopShimmer()
-                            val p = f.childFragmentManager
                             // The whole response goes to the adapter; the titles in array keep the
                             // same order as r.data.
-                            val adapter = SlotPagerAdapter(p, array, r)
+                            val adapter = SlotPagerAdapter(f.childFragmentManager, array, r)
                             (f.binding).casinoMainViewPager.adapter = adapter
                             (f.binding).casinoMainTabLayout.setupWithViewPager((f.binding).casinoMainViewPager)
                         } else {
@@ -805,8 +801,7 @@ class ResponseHandler(
                         val r = r.data as SlotSubTabResponse
                         if (r.status == 200) {
                             ViewExtensions.setVisibleOrGone((f.binding).casinoSecondClTabLayout, true)
-                            val layout = f.childFragmentManager
-                            val adapter = SlotSubPagerAdapter(layout, f.tabType, f.providerId, r)
+                            val adapter = SlotSubPagerAdapter(f.childFragmentManager, f.tabType, f.providerId, r)
                             // This keeps one page on each side of the current page alive. It is
                             // set before the adapter is attached.
                             f.binding.casinoSecondViewPager.setOffscreenPageLimit(1)
@@ -912,9 +907,8 @@ class ResponseHandler(
                         dialog.progressDialog.dismiss()
                         val b = r.data as BaseResponse
                         if (b.status == 200) {
-                            val event = UpdateEvent()
                             // The event is posted before dismiss, and only on status 200.
-                            dialog.eventBus.post(event)
+                            dialog.eventBus.post(UpdateEvent())
                             dialog.dismiss()
                         } else {
                             Toast.makeText(dialog.requireContext(), b.msg, Toast.LENGTH_SHORT)
@@ -956,8 +950,8 @@ class ResponseHandler(
                             (f.binding).layoutNoData.root,
                             c.status != 200
                         )
-                        // A non-200 status or null data shows the no-data layout with this
-                        // message.
+                        // A non-200 status shows the no-data layout with this message; null data
+                        // with status 200 sets the message but leaves the layout hidden.
                         if (c.status == 200 && c.data != null) {
                             val data = c.data
                             if (data != null) {
@@ -1009,18 +1003,18 @@ class ResponseHandler(
                 }
             }
             else -> {
-                val f = target as DepositPaymentFragment
+                val f = target as DepositPaymentListFragment
                 val response = result as Resource<*>
                 when (response) {
                     is Loading -> {}
                     is Success -> {
                         f.progressDialog.dismiss()
-                        val `val` = response.data as DepositPaymentTypeData_S
-                        if (`val`.status == 200) {
+                        val paymentType = response.data as DepositPaymentTypeData_S
+                        if (paymentType.status == 200) {
                             // On a 200 response data must be non-null, or !! throws. A puid of "2"
                             // means the screenshot upload path; any other value opens the returned
                             // URL.
-                            if (`val`.data!!.puid == "2") {
+                            if (paymentType.data!!.puid == "2") {
                                 // The upload dialog is attached to the activity's manager, so it
                                 // stays when the parent bottom sheet is dismissed just below.
                                 UploadScreenshotDialog(
@@ -1037,7 +1031,7 @@ class ResponseHandler(
                                 // A null url is passed on as an empty string.
                                 UiUtils.openUrl(
                                     f.requireContext(),
-                                    `val`.data!!.url ?: ""
+                                    paymentType.data!!.url ?: ""
                                 )
                             }
                         }

@@ -21,7 +21,7 @@ class WorliFragment(val gameCode: String, val pages: List<Fragment>) : BaseFragm
     private val viewModel: CasinoViewModel by viewModels({ requireParentFragment() })
     val subTabs = ArrayList<CasinoDetailResponse.Data.Sub>()
     val tabsAdapter by lazy {
-        object : FragmentPagerAdapter(childFragmentManager, 1) {
+        object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int) = pages[position]
             override fun getCount() = pages.size
             override fun getPageTitle(position: Int) = subTabs.getOrNull(position)?.tabName

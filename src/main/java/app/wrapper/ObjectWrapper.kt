@@ -29,7 +29,6 @@ import cache.ContextHolder
 import callback.ResumeCallback
 import channel.ChannelCallback
 import command.SessionCommand
-import compat.ContentInfoHelper
 import executor.TaskExecutor
 import factory.InstanceFactory
 import header.DataCollector
@@ -47,8 +46,9 @@ import outcome.Failure
 import outcome.FailureReason
 import outcome.Success
 import pager.PageAccessibilityProvider
-import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCallback
-import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc as NumberDescription
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc
+import com.google.i18n.phonenumbers.internal.RegexCache
 import okhttp3.ConnectionPool
 import provider.ValueProvider
 import runtime.RuntimeContext
@@ -57,12 +57,12 @@ import service.ServiceSetting
 import session.SessionClient
 import viewcompat.CompatImpl
 import viewcompat.ContentBuilder
-import viewcompat.ContentPayload
-import androidx.core.view.WindowInsetsCompat as InsetsCompat
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import com.airbnb.lottie.network.FileExtension
 
-open class ObjectWrapper : ViewCallback, PositionListener, InsetsListener, AddIceObserver, ChannelCallback,
+open class ObjectWrapper : AccessibilityViewCommand, PositionListener, OnApplyWindowInsetsListener, AddIceObserver, ChannelCallback,
     ValueVisitor, ContentBuilder, InstanceFactory, O_2 {
     @JvmField
     var wrapped: Any? = null
@@ -74,12 +74,12 @@ open class ObjectWrapper : ViewCallback, PositionListener, InsetsListener, AddIc
     /** Chooses the wrapped object by kind. */
     constructor(kind: Int) {
         // Kinds 15, 18 and 20 pick specific holders. Every other kind falls back to
-        // ObjectHolder(100).
+        // RegexCache(100).
         when (kind) {
             15 -> wrapped = Stack<Any?>()
             18 -> wrapped = ConnectionPool()
             20 -> wrapped = AtomicInteger(0)
-            else -> wrapped = ObjectHolder(100)
+            else -> wrapped = RegexCache(100)
         }
     }
 
@@ -87,7 +87,7 @@ open class ObjectWrapper : ViewCallback, PositionListener, InsetsListener, AddIc
      * API 30 and above use CompatImpl. Older versions get LegacyCompatImpl.
      */
     constructor(view: View) {
-        wrapped = if (Build.VERSION.SDK_INT >= 30) CompatImpl(12, view).also { it.view = view }
+        wrapped = if (Build.VERSION.SDK_INT >= 30) CompatImpl(12, view)
         else LegacyCompatImpl(12, view)
     }
 
@@ -95,7 +95,7 @@ open class ObjectWrapper : ViewCallback, PositionListener, InsetsListener, AddIc
             : this(CompatImpl(12, null).also { it.insetsController = controller })
 
     constructor(clipData: ClipData, source: Int) {
-        this.wrapped = ContentInfoHelper.createBuilder(clipData, source)
+        this.wrapped = ContentInfo.Builder(clipData, source)
     }
 
     constructor()
@@ -179,23 +179,23 @@ open class ObjectWrapper : ViewCallback, PositionListener, InsetsListener, AddIc
      * The ContentInfo builder methods below work only on an instance made with the ClipData
      * constructor. Any other wrapped value fails the cast.
      */
-    override fun build(): ContentPayload {
-        return ContentPayload(ObjectHolder((wrapped as ContentInfo.Builder).build()))
+    override fun build(): ContentInfoCompat {
+        return ContentInfoCompat.toContentInfoCompat((wrapped as ContentInfo.Builder).build())
     }
 
     override fun onPositionSelected(flags: Int) {
     }
 
-    override fun setFlags(source: Int) {
-        ContentInfoHelper.setFlags(wrapped as ContentInfo.Builder, source)
+    override fun setFlags(flags: Int) {
+        (wrapped as ContentInfo.Builder).setFlags(flags)
     }
 
     override fun setLinkUri(linkUri: Uri?) {
-        ContentInfoHelper.setLinkUri(wrapped as ContentInfo.Builder, linkUri)
+        (wrapped as ContentInfo.Builder).setLinkUri(linkUri)
     }
 
     override fun setExtras(extras: Bundle?) {
-        ContentInfoHelper.setExtras(wrapped as ContentInfo.Builder, extras)
+        (wrapped as ContentInfo.Builder).setExtras(extras)
     }
 
     override fun onPositionScrolled(flags: Int, absLevel: Float) {
@@ -223,7 +223,7 @@ open class ObjectWrapper : ViewCallback, PositionListener, InsetsListener, AddIc
         when (descriptor.asString()) {
             "k" -> if (value is Int) {
                 // An id missing from the table maps to UNKNOWN instead of null.
-                v.kind = (HeaderKind.byId[value] as HeaderKind?) ?: HeaderKind.UNKNOWN
+                v.kind = HeaderKind.byId[value] ?: HeaderKind.UNKNOWN
             }
             "mv" -> if (value is IntArray) {
                 v.metadataVersion = value
@@ -339,13 +339,13 @@ open class ObjectWrapper : ViewCallback, PositionListener, InsetsListener, AddIc
         }
     }
 
-    override fun perform(view: View, arguments: ViewCallback.CommandArguments?): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         var pagerView = view as ViewPager2
-        var ovc = wrapped as PageAccessibilityProvider
+        val provider = wrapped as PageAccessibilityProvider
         // Advances by exactly one page, and only while the provider's pager takes user input. It returns
         // true either way.
         var nextIndex = pagerView.getCurrentItem() + 1
-        val viewPager = ovc.viewPager as ViewPager2
+        val viewPager = provider.viewPager as ViewPager2
         if (viewPager.isUserInputEnabled) {
             viewPager.setCurrentItem(nextIndex, true)
         }
@@ -356,29 +356,28 @@ open class ObjectWrapper : ViewCallback, PositionListener, InsetsListener, AddIc
      * Only the left, top and right insets are copied. The insets are returned unchanged, so they
      * are not consumed.
      */
-    override fun onApplyWindowInsets(v: View, insets: InsetsCompat): InsetsCompat {
-        var windowInsets = wrapped as InsetsAwareLayout
-        windowInsets.insetLeft = insets.systemWindowInsetLeft
-        windowInsets.insetTop = insets.systemWindowInsetTop
-        windowInsets.insetRight = insets.systemWindowInsetRight
-        windowInsets.applyInsets()
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val layout = wrapped as InsetsAwareLayout
+        layout.insetLeft = insets.systemWindowInsetLeft
+        layout.insetTop = insets.systemWindowInsetTop
+        layout.insetRight = insets.systemWindowInsetRight
+        layout.applyInsets()
         return insets
     }
 
     override fun setVisibility(visibility: Int) {
-        var view = wrapped as View
-        view.setVisibility(visibility)
+        (wrapped as View).visibility = visibility
     }
 
     fun matchesPattern(
         segment: CharSequence,
-        prefixGenerator: NumberDescription
+        numberDesc: PhoneNumberDesc
     ): Boolean {
-        val pattern = prefixGenerator.nationalNumberPattern
+        val pattern = numberDesc.nationalNumberPattern
         // An empty pattern never matches.
         if (pattern.isNotEmpty()) {
-            val matcher = (wrapped as ObjectHolder)
-                .patternFor(pattern).matcher(segment)
+            val matcher = (wrapped as RegexCache)
+                .getPatternForRegex(pattern).matcher(segment)
             // lookingAt checks the prefix first. The result still requires the whole segment to
             // match.
             if (matcher.lookingAt()) {

@@ -1,3 +1,0 @@
-package app.handlers
-
-typealias MarketDetailFragment = app.market.MarketFragment

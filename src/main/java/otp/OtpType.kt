@@ -1,3 +1,0 @@
-package otp
-
-typealias OtpType = com.apps.project.ui.onboarding.verify.OtpRequestType
