@@ -1,22 +1,16 @@
-// Stand-in: kotlinx.coroutines' flow internals (R8 names xa.*): StateFlow (b0_2), MutableStateFlow (d0_2), the
-// throwing collector (f0_2), a scoped-flow block (n_2), the catch operator (u_2: the handler takes the error), the
-// retry adapter (x_2), and the merged collectors f_2 (dropWhile: pass all once the predicate fails; sharing: the
-// first value starts the state flow and completes the deferred, later ones update it).
+// Stand-in: kotlinx.coroutines' flow internals (R8 names xa.*): the throwing collector (f0_2), a scoped-flow
+// block (n_2), the catch operator (u_2: the handler takes the error), the retry adapter (x_2), and the merged
+// collectors f_2 (dropWhile: pass all once the predicate fails; sharing: the first value starts the state flow and
+// completes the deferred, later ones update it).
 package xa
 
-import kotlin.jvm.internal.C_2
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-
-typealias b0_2 = StateFlow<Any?>
-
-typealias d0_2 = MutableStateFlow<Any?>
 
 typealias n_2 = suspend CoroutineScope.(FlowCollector<Any?>) -> Unit
 
@@ -41,20 +35,20 @@ class x_2(private val predicate: suspend (Any?) -> Any?, completion: Any?) : sus
 
 @Suppress("UNCHECKED_CAST")
 class f_2 private constructor(private val ref: Any, private val target: Any, private val block: Any) : FlowCollector<Any?> {
-    constructor(dropping: z_2, downstream: FlowCollector<Any?>, predicate: suspend (Any?) -> Any?) : this(dropping as Any, downstream, predicate)
-    constructor(state: C_2, scope: CoroutineScope, deferred: CompletableDeferred<Any?>) : this(state as Any, scope, deferred)
+    constructor(dropping: Ref.BooleanRef, downstream: FlowCollector<Any?>, predicate: suspend (Any?) -> Any?) : this(dropping as Any, downstream, predicate)
+    constructor(state: Ref.ObjectRef<Any?>, scope: CoroutineScope, deferred: CompletableDeferred<Any?>) : this(state as Any, scope, deferred)
 
     override suspend fun emit(value: Any?) {
-        if (ref is z_2) {
-            if (ref.a || predicate(value) != true) {
-                ref.a = true
+        if (ref is Ref.BooleanRef) {
+            if (ref.element || predicate(value) != true) {
+                ref.element = true
                 (target as FlowCollector<Any?>).emit(value)
             }
         } else {
-            ref as C_2
-            val state = ref.a as MutableStateFlow<Any?>?
+            ref as Ref.ObjectRef<Any?>
+            val state = ref.element as MutableStateFlow<Any?>?
             if (state != null) state.value = value
-            else MutableStateFlow(value).also { ref.a = it; (block as CompletableDeferred<Any?>).complete(it) }
+            else MutableStateFlow(value).also { ref.element = it; (block as CompletableDeferred<Any?>).complete(it) }
         }
     }
 

@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.apps.project.ui.base.BaseActivity
 
-typealias BaseFragment = com.apps.project.ui.base.BaseFragment
-
 /** An activity that shows the binding inflateBinding makes, then calls init(). */
 abstract class BaseBindingActivity<VB : ViewBinding> : BaseActivity() {
     lateinit var binding: VB

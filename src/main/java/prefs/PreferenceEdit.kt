@@ -1,9 +1,6 @@
 package prefs
 
-import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import preferences.AppPreferences
 
 /** Saves a string: kind 1 the auth token (null removes it), 4 this device's IP, 7 the support URL. */
@@ -27,9 +24,4 @@ class BooleanPreferenceEdit(private val value: Boolean, completion: Any?, privat
             else -> throw IllegalArgumentException("no boolean preference $kind")
         }
     }
-}
-
-/** DataStore's edit: runs one of the edits above on the store's preferences. */
-object PreferenceEdits {
-    suspend fun edit(store: DataStore<Preferences>, edit: suspend (MutablePreferences) -> Unit) = store.edit(edit)
 }

@@ -10,19 +10,15 @@ import app.util.formatDate
 import casino.CasinoDetailFragment
 import com.apps.project.data.responses.reports.current_bets.CurrentBetsResponse
 import com.apps.project.ui.custom.ui.SecondaryTextView
+import com.apps.project.ui.onboarding.verify.OtpRequestType
 import com.apps.project.ui.onboarding.verify.VerifyLoginActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.search.SearchView
 import currentbets.CurrentBetsAdapter
 import currentbets.CurrentBetsFragment
-import databinding.FragmentCasinoDetailBinding
-import databinding.FragmentCurrentBetsBinding
-import databinding.FragmentItemListBinding
-import databinding.VerifyLoginBinding
 import effects.RefreshEvent
 import listing.ItemListFragment
 import search.SearchResultsAdapter
-import verifylogin.VerifyLoginState
 import java.util.ArrayList
 import java.util.Locale
 
@@ -35,7 +31,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
     override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
             0 -> {
-                val fragment = target as app.flow.SecureAuthFragment
+                val fragment = target as SecureAuthFragment
                 // A request is sent only once the code is longer than 5 characters, and again on
                 // every later keystroke. The field text is parsed, not sequence, and
                 // Integer.parseInt throws NumberFormatException unless it holds an integer that
@@ -46,27 +42,27 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                     if (authMode == 1) {
                         // authState is set before the request, so it already holds the new value
                         // when the response is observed.
-                        fragment.authState = app.flow.AuthState.MOBILE_AUTH_OFF
+                        fragment.authState = AuthState.MOBILE_AUTH_OFF
                         fragment.getViewModel().mobileAuthOff(
                             Integer.parseInt(fragment.getBinding().savEtCode.text.toString())
                         )
                     } else if (authMode == 2) {
-                        fragment.authState = app.flow.AuthState.TELEGRAM_AUTH_OFF
+                        fragment.authState = AuthState.TELEGRAM_AUTH_OFF
                         fragment.getViewModel().telegramAuthOff(
                             Integer.parseInt(fragment.getBinding().savEtCode.text.toString())
                         )
                     }
                 }
             }
-            // 0 and 8 are View.VISIBLE and View.GONE, so p shows only while the text is non-empty.
+            // The clear button shows only while the text is non-empty.
             1 -> {
-                (target as SearchView).p.visibility = if (sequence!!.length > 0) 0 else 8
+                (target as SearchView).clearButton.visibility = if (sequence!!.length > 0) View.VISIBLE else View.GONE
             }
             // This runs on every change, whatever the text. It passes the last index, which is -1
             // when items is empty.
             2 -> {
                 val fragment = target as ItemListFragment
-                (fragment.getBinding() as FragmentItemListBinding).rvItems.scrollToPosition(fragment.items.size - 1)
+                fragment.getBinding().rvItems.scrollToPosition(fragment.items.size - 1)
             }
             3 -> {
                 val activity = target as VerifyLoginActivity
@@ -74,14 +70,14 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                     // authType is matched as text, with "1" and "2" choosing the call. The same
                     // length threshold as kind 0 applies.
                     if (activity.authType.equals("1", ignoreCase = true)) {
-                        activity.pendingOtpType = VerifyLoginState.VERIFY_LOGIN
+                        activity.pendingOtpType = OtpRequestType.VERIFY_LOGIN
                         activity.getSecureAuthViewModel().verifyLoginCode(
-                            Integer.parseInt((activity.getActivityBinding() as VerifyLoginBinding).etVerifyCode.text.toString())
+                            Integer.parseInt(activity.getActivityBinding().etVerifyCode.text.toString())
                         )
                     } else if (activity.authType.equals("2", ignoreCase = true)) {
-                        activity.pendingOtpType = VerifyLoginState.VERIFY_TELE_LOGIN
+                        activity.pendingOtpType = OtpRequestType.VERIFY_TELE_LOGIN
                         activity.getSecureAuthViewModel().verifyLoginTelegramCode(
-                            Integer.parseInt((activity.getActivityBinding() as VerifyLoginBinding).etVerifyCode.text.toString())
+                            Integer.parseInt(activity.getActivityBinding().etVerifyCode.text.toString())
                         )
                     }
                 }
@@ -93,20 +89,20 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                 val noResultView: View = adapter.noResultView
                 // The no-result view is hidden first, so it reappears only if this filter returns
                 // nothing.
-                noResultView.visibility = 8
+                noResultView.visibility = View.GONE
                 val query = text.lowercase(Locale.getDefault())
                 // A leading '+' is dropped before filtering, so "+12" is matched as "12".
                 adapter.filteredItems = adapter.filterItems(if (query.length > 0 && query[0] == '+') query.substring(1) else query)
                 if (adapter.filteredItems.size == 0) {
-                    noResultView.visibility = 0
+                    noResultView.visibility = View.VISIBLE
                 }
                 adapter.notifyDataSetChanged()
                 // trim with it <= ' ' also strips control characters. A blank query like "  "
                 // hides the clear button, but it is still filtered as typed.
                 if (sequence.toString().trim { it <= ' ' } == "") {
-                    clearButton.visibility = 8
+                    clearButton.visibility = View.GONE
                 } else {
-                    clearButton.visibility = 0
+                    clearButton.visibility = View.VISIBLE
                 }
             }
             // Kind 5 ignores text changes.
@@ -114,20 +110,20 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
             }
             6 -> {
                 val searchView = target as androidx.appcompat.widget.SearchView
-                searchView.d0 = searchView.u.text
-                val empty = TextUtils.isEmpty(searchView.d0)
-                searchView.v(!empty)
-                val buttonEnabled = searchView.c0
-                var visibility = 8
-                // B is shown only when c0 is true, S is false and the text is empty; z is hidden
-                // only in that case.
-                if (buttonEnabled && !searchView.S && empty) {
-                    searchView.goButton.visibility = 8
-                    visibility = 0
+                searchView.userQuery = searchView.searchSrcTextView.text
+                val empty = TextUtils.isEmpty(searchView.userQuery)
+                searchView.updateSubmitButton(!empty)
+                val buttonEnabled = searchView.voiceButtonEnabled
+                var visibility = View.GONE
+                // The voice button is shown only when it is enabled, the view is not iconified and the
+                // text is empty; the go button is hidden only in that case.
+                if (buttonEnabled && !searchView.isIconified && empty) {
+                    searchView.goButton.visibility = View.GONE
+                    visibility = View.VISIBLE
                 }
-                searchView.B.visibility = visibility
-                searchView.r()
-                searchView.u()
+                searchView.voiceButton.visibility = visibility
+                searchView.updateCloseButton()
+                searchView.updateSubmitArea()
                 sequence.toString()
             }
             7 -> {
@@ -135,13 +131,13 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                 // For "worli3" the round-id views are left untouched, but the refresh event is
                 // still dispatched.
                 if (fragment.gameCode != "worli3") {
-                    val roundIdView: SecondaryTextView = (fragment.getBinding() as FragmentCasinoDetailBinding).casinoDetailTvRoundId
+                    val roundIdView: SecondaryTextView = fragment.getBinding().casinoDetailTvRoundId
                     // Exactly one of the round id and its shimmer is visible: the id when text is
                     // present, the shimmer when it is empty.
                     CommonUtils.setVisibleOrGone(roundIdView, sequence!!.length > 0)
-                    val roundIdShimmer: ShimmerFrameLayout = (fragment.getBinding() as FragmentCasinoDetailBinding).casinoDetailShimmerRoundId
+                    val roundIdShimmer: ShimmerFrameLayout = fragment.getBinding().casinoDetailShimmerRoundId
                     CommonUtils.setVisibleOrGone(roundIdShimmer, sequence.length == 0)
-                    (fragment.getBinding() as FragmentCasinoDetailBinding).casinoDetailShimmerRoundId.startShimmer()
+                    fragment.getBinding().casinoDetailShimmerRoundId.startShimmer()
                 }
                 fragment.eventDispatcher.dispatch(RefreshEvent())
             }
@@ -150,7 +146,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                 // With no bets the adapter is not touched, and it keeps its previous filtered
                 // list.
                 if (!fragment.currentBetsList.isEmpty()) {
-                    val adapter = (fragment.getBinding() as FragmentCurrentBetsBinding).rvCurrentBets.adapter!!
+                    val adapter = fragment.getBinding().rvCurrentBets.adapter!!
                     val betsAdapter = adapter as CurrentBetsAdapter
                     val query = sequence.toString().trim()
                     val filteredList = betsAdapter.filteredList

@@ -22,19 +22,19 @@ class SecureAuthResponseHandler(private val fragment: SecureAuthFragment, privat
         val binding = fragment.getBinding()
         val data = (result as? Success<*>)?.data ?: return Unit
         if (kind == 1) {
-            val r = data as DisableTelegramResponse
-            if (r.status == 200) {
+            val response = data as DisableTelegramResponse
+            if (response.status == 200) {
                 binding.setMessage("Enter 6-digit code from our telegram bot.")
                 binding.savLayoutCode.visibility = View.VISIBLE
-            } else CommonUtils.showSnackbar(binding.root, r.msg, false)
+            } else CommonUtils.showSnackbar(binding.root, response.msg, false)
             return Unit
         }
-        val r = data as AuthResponse
+        val response = data as AuthResponse
         if (fragment.authState == AuthState.STATUS) {
-            fragment.authMode = if (r.status == 200) r.data?.toIntOrNull() ?: 0 else 0
+            fragment.authMode = if (response.status == 200) response.data?.toIntOrNull() ?: 0 else 0
         } else {
-            if (r.status == 200) fragment.authMode = 0
-            CommonUtils.showSnackbar(binding.root, r.msg, r.status == 200)
+            if (response.status == 200) fragment.authMode = 0
+            CommonUtils.showSnackbar(binding.root, response.msg, response.status == 200)
         }
         binding.setAuthMode(fragment.authMode)
         return Unit

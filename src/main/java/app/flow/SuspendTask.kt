@@ -4,12 +4,14 @@ import actor.MessageActor
 import android.app.Activity
 import android.widget.Toast
 import androidx.core.view.ViewCompat
+import androidx.datastore.preferences.core.edit
 import app.util.openMainWithTransition
 import app.util.restartToSplash
 import app.util.runMigrations
 import app.util.setVisible
+import app.video.logging.LogPriority
+import app.video.logging.LogRegistry
 import auth.AuthCall
-import base.BaseFragment
 import call.CallSession
 import client.ClientTask
 import com.apps.project.data.responses.BaseResponse
@@ -19,6 +21,7 @@ import com.apps.project.data.responses.SocialInfoResponse
 import com.apps.project.data.responses.ThemeResponse
 import com.apps.project.data.responses.UserResponse
 import com.apps.project.data.responses.secure_auth.AuthResponse
+import com.apps.project.ui.base.BaseFragment
 import com.apps.project.ui.main.MainActivity
 import com.apps.project.ui.main.MainViewModel
 import com.apps.project.ui.main.dialogs.market_analysis.MarketReportsViewModel
@@ -34,9 +37,6 @@ import core.CollectorTask
 import core.InitializerScope
 import core.RequestTask
 import core.ValueHolder
-import data.ApiCall
-import databinding.ActivityMainBinding
-import databinding.VerifyLoginBinding
 import errors.ErrorKind
 import flows.TransformedFlow
 import io.getstream.android.video.generated.models.ConnectedEvent
@@ -58,14 +58,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import log.GlobalLog
-import log.LogPriority
 import main.MainRequest
 import monitor.StateMapper
 import monitor.StateMonitor
-import network.IpCheckScreen
+import network.safeApiCall
 import prefs.BooleanPreferenceEdit
-import prefs.PreferenceEdits
 import prefs.StringPreferenceEdit
 import result.Failure
 import result.NetworkError
@@ -73,7 +70,6 @@ import result.Success
 import session.Session
 import sfu.SfuErrorMessage
 import sfu.SocketEventMessage
-import social.SocialScreen
 import socket.CoordinatorMessageEvent
 import socket.ErrorDetail
 import socket.ErrorEvent
@@ -86,14 +82,13 @@ import sockets.SocketTask
 import sockets.WebSocketClient
 import source.ForwardingCollector
 import source.SourceFlow
+import splash.SplashFragment
 import network.Loading
 import store.ResponsePreferenceEdit
 import tasks.ContextTask
-import theme.ThemeScreen
 import video.ClientScope
 import video.EventForwarder
 import video.EventSource
-import video.StreamVideoInstance
 import video.VideoCallController
 import window.LayoutTracker
 import window.MappedLayoutFlow
@@ -129,8 +124,7 @@ class SuspendTask(
         return when (caseId) {
             0 -> {
                 val viewModel = receiver as SecureAuthViewModel
-                PreferenceEdits.edit(
-                    viewModel.repository.appPreferences.dataStore,
+                viewModel.repository.appPreferences.dataStore.edit(
                     StringPreferenceEdit(argument as String, null, 1)
                 )
                 Unit
@@ -144,9 +138,8 @@ class SuspendTask(
             }
 
             2 -> {
-                val screen = receiver as IpCheckScreen
-                PreferenceEdits.edit(
-                    screen.appPreferences.dataStore,
+                val screen = receiver as SplashFragment
+                screen.appPreferences.dataStore.edit(
                     StringPreferenceEdit((argument as IPV4Response).ip, null, 4)
                 )
                 Unit
@@ -157,7 +150,7 @@ class SuspendTask(
                 // Loading is published first so observers see it for the whole call. It is then
                 // replaced by the call's result.
                 viewModel._loginResponse.value = Loading
-                viewModel._loginResponse.value = ApiCall.execute(
+                viewModel._loginResponse.value = safeApiCall(
                     AuthCall(
                         viewModel.repository,
                         "login",
@@ -170,27 +163,26 @@ class SuspendTask(
             }
 
             4 -> {
-                onSubmitValidIP(argument as IPInfoResponse, receiver as ThemeScreen)
+                onSubmitValidIP(argument as IPInfoResponse, receiver as SplashFragment)
             }
 
             5 -> {
                 val viewModel = receiver as ThemeViewModel
-                PreferenceEdits.edit(
-                    viewModel.repository.appPreferences.dataStore,
+                viewModel.repository.appPreferences.dataStore.edit(
                     ResponsePreferenceEdit(argument as ThemeResponse, null, 2)
                 )
                 Unit
             }
 
             6 -> {
-                caseToCall0(receiver as VerifyLoginActivity, argument as AuthResponse)
+                saveTokenAndOpenMain(receiver as VerifyLoginActivity, argument as AuthResponse)
             }
 
             7 -> {
                 val viewModel = argument as SlotViewModel
                 // Loading is published first, then replaced by the result.
                 viewModel._crashListResponse.value = Loading
-                viewModel._crashListResponse.value = ApiCall.execute(CallTask(viewModel.repository, null, 4))
+                viewModel._crashListResponse.value = safeApiCall(CallTask(viewModel.repository, null, 4))
                 Unit
             }
 
@@ -206,10 +198,10 @@ class SuspendTask(
                 // Each preference contributes only its current first value, so later changes are
                 // not observed here.
                 val showBalance = activity.appPreferences.showBalance.first()
-                val balanceView = (activity.binding as ActivityMainBinding).header.headerLlBalance
+                val balanceView = activity.binding.header.headerLlBalance
                 setVisible(balanceView, showBalance)
                 val showExposure = activity.appPreferences.showExposure.first()
-                val exposureView = (activity.binding as ActivityMainBinding).header.headerLlExposure
+                val exposureView = activity.binding.header.headerLlExposure
                 setVisible(exposureView, showExposure)
                 // The rules take priority over the welcome banner. The banner is requested only
                 // for a logged-in session.
@@ -223,8 +215,7 @@ class SuspendTask(
 
             10 -> {
                 val activity = receiver as MainActivity
-                PreferenceEdits.edit(
-                    activity.appPreferences.dataStore,
+                activity.appPreferences.dataStore.edit(
                     ResponsePreferenceEdit(argument as UserResponse, null, 3)
                 )
                 Unit
@@ -234,7 +225,7 @@ class SuspendTask(
                 val data = (receiver as SocialInfoResponse).data
                 // When the response has no data, nothing is saved.
                 if (data != null) {
-                    (argument as SocialScreen).mainViewModel.saveSupportUrl(data)
+                    (argument as MainActivity).mainViewModel.saveSupportUrl(data)
                 }
                 Unit
             }
@@ -243,7 +234,7 @@ class SuspendTask(
                 val viewModel = argument as MainViewModel
                 // Loading is published first, then replaced by the result.
                 viewModel._midResponse.value = Loading
-                viewModel._midResponse.value = ApiCall.execute(
+                viewModel._midResponse.value = safeApiCall(
                     MainRequest(viewModel.repository, HashMap<String, Any>(), null, 4)
                 )
                 Unit
@@ -251,8 +242,7 @@ class SuspendTask(
 
             13 -> {
                 val viewModel = receiver as MainViewModel
-                PreferenceEdits.edit(
-                    viewModel.repository.appPreferences.dataStore,
+                viewModel.repository.appPreferences.dataStore.edit(
                     StringPreferenceEdit(argument as String, null, 7)
                 )
                 Unit
@@ -262,7 +252,7 @@ class SuspendTask(
                 val viewModel = argument as MarketReportsViewModel
                 // Loading is published first, then replaced by the result.
                 viewModel._jaldeRiaResponse.value = Loading
-                viewModel._jaldeRiaResponse.value = ApiCall.execute(
+                viewModel._jaldeRiaResponse.value = safeApiCall(
                     MainRequest(viewModel.repository, HashMap<String, Any>(), null, 5)
                 )
                 Unit
@@ -296,7 +286,7 @@ class SuspendTask(
             }
 
             18 -> {
-                val module = (receiver as StreamVideoInstance as VideoCallController).coordinatorModule
+                val module = (receiver as VideoCallController).coordinatorModule
                 // The state and event flows are merged, so both feed one mapped stream into the
                 // monitor.
                 TransformedFlow(merge(module.stateFlow, module.eventFlow), StateMapper)
@@ -454,14 +444,14 @@ class SuspendTask(
                 }
                 val result = deferred.await()
                 val tag = com.bumptech.glide.c_2.G(scope)
-                if (GlobalLog.validator.isLoggable(LogPriority.DEBUG, tag)) {
+                if (LogRegistry.validator.isLoggable(LogPriority.DEBUG, tag)) {
                     // A Failure is logged as a null location. The value is only built when DEBUG
                     // logging is enabled for this tag.
                     val value = when (result) {
                         is Success -> result.value
                         is Failure -> null
                     }
-                    GlobalLog.logger.log(LogPriority.DEBUG, tag, "location initialized: $value", null)
+                    LogRegistry.logger.log(LogPriority.DEBUG, tag, "location initialized: $value", null)
                 }
                 Unit
             }
@@ -505,36 +495,34 @@ class SuspendTask(
      */
     private suspend fun onSubmitValidIP(
         ipResult: IPInfoResponse,
-        self: ThemeScreen
+        screen: SplashFragment
     ): Any {
         // The location is allowed only when the status is not "fail" and the address is neither
         // hosting nor a proxy. The flag is stored before the IP.
-        self.isAllowedLocation = ipResult.status != "fail" && !ipResult.hosting && !ipResult.proxy
-        PreferenceEdits.edit(
-            self.appPreferences.dataStore,
-            BooleanPreferenceEdit(self.isAllowedLocation, null, 1)
+        screen.isAllowedLocation = ipResult.status != "fail" && !ipResult.hosting && !ipResult.proxy
+        screen.appPreferences.dataStore.edit(
+            BooleanPreferenceEdit(screen.isAllowedLocation, null, 1)
         )
-        PreferenceEdits.edit(
-            self.appPreferences.dataStore,
+        screen.appPreferences.dataStore.edit(
             StringPreferenceEdit(ipResult.query, null, 4)
         )
-        self.themeViewModel.saveCountryCode(ipResult.countryCode)
+        screen.themeViewModel.saveCountryCode(ipResult.countryCode)
         Session.timezone = ipResult.timezone
         return Unit
     }
 
-    private suspend fun caseToCall0(
-        thiz: VerifyLoginActivity,
+    private suspend fun saveTokenAndOpenMain(
+        activity: VerifyLoginActivity,
         authResponse: AuthResponse
     ): Any? {
         // The auth token is saved before moving to the main screen.
-        thiz.secureAuthViewModel.saveAuthToken(authResponse.data)
+        activity.secureAuthViewModel.saveAuthToken(authResponse.data)
 
-        (thiz.binding as VerifyLoginBinding).confirmCodeIvSubmit.let { inputView ->
+        activity.binding.confirmCodeIvSubmit.let { inputView ->
             openMainWithTransition(
-                thiz,
+                activity,
                 inputView,
-                ViewCompat.getTransitionName((thiz.binding as VerifyLoginBinding).confirmCodeIvSubmit)!!
+                ViewCompat.getTransitionName(inputView)!!
             )
         }
         return Unit

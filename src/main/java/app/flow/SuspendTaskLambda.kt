@@ -1,14 +1,11 @@
 package app.flow
 
-import A.d_2
 import B9.c_2
 import K0.b_2
 import K0.i_2
 import L0.a_2
 import N7.q_2
-import S7.b_2 as LifecycleListener
 import U7.x_2
-import Va.t_2
 import Z.E_2
 import Z.F_2
 import Z.G_2
@@ -19,13 +16,13 @@ import Z0.c_2 as AtomicCounter
 import a8.f_2
 import android.app.Activity
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.LifecycleOwner
 import app.casino.CasinoCall
 import app.databinding.OptionsBinding
 import app.fantasy.FantasyCall
 import app.matchdetail.MatchDetailCall
 import app.preferences.PreferenceEditCall
-import prefs.PreferenceEdits
 import app.reports.ReportsCall
 import app.repository.CaptchaCall
 import app.repository.ThemeCall
@@ -48,19 +45,24 @@ import io.getstream.video.android.core.model.IceCandidate
 import io.getstream.video.android.core.notifications.internal.service.CallService
 import io.getstream.video.android.model.StreamCallId
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.C_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.MultipartBody
 import stream.video.sfu.models.TrackType
 import stream.video.sfu.signal.TrackMuteState
 import stream.video.sfu.signal.UpdateMuteStatesRequest
@@ -70,10 +72,7 @@ import t7.Z0_2
 import t7.m0_2
 import com.apps.project.R
 import w7.J_2
-import xa.b0_2
-import xa.d0_2
 import xa.f0_2
-import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Suspend task bodies; [_caseIndex] selects which one runs. The invocation
@@ -157,7 +156,7 @@ class SuspendTaskLambda private constructor(
                 // value is skipped even while the write is pending.
                 theViewModel.cachedBooks = theBooks
                 val repo = theViewModel.repository
-                PreferenceEdits.edit(repo.appPreferences.dataStore, PreferenceEditCall(theBooks, null, 9))
+                repo.appPreferences.dataStore.edit(PreferenceEditCall(theBooks, null, 9))
                 Unit
             }
             4 -> {
@@ -193,8 +192,8 @@ class SuspendTaskLambda private constructor(
                 Unit
             }
             7 -> {
-                val theViewModel = _receiver as StreamLifecycleObserver
-                val logger = theViewModel.g.value as q7.f_2
+                val observer = _receiver as StreamLifecycleObserver
+                val logger = observer.g.value
                 val owner = _arg1 as LifecycleOwner
                 val validator = logger.c
                 val tag = logger.a
@@ -204,8 +203,8 @@ class SuspendTaskLambda private constructor(
                     logger.b.z(priority, tag, "[onStop] owner: $owner", null)
                 }
                 // Every listener is notified in iteration order after the log line.
-                for (listener in theViewModel.j as Iterable<*>) {
-                    (listener as LifecycleListener).a()
+                for (listener in observer.j) {
+                    listener.a()
                 }
                 Unit
             }
@@ -277,14 +276,14 @@ class SuspendTaskLambda private constructor(
                 }
                 // After the first state is handled, later changes from the store are collected and
                 // passed through transform before reaching the downstream collector.
-                val updates = store.g.f as d0_2
+                val updates = store.g.f as MutableStateFlow<Any?>
                 val changes = w0.b_2(updates, 4, Z.t_2(2, null, 0))
                 val transform = D4.g_2(state, null, 1)
                 if (collector is f0_2) {
                     throw collector.b
                 }
                 val downstream = G4.u_2(collector, 2)
-                changes.collect(xa.f_2(kotlin.jvm.internal.z_2(), downstream, transform))
+                changes.collect(xa.f_2(Ref.BooleanRef(), downstream, transform))
                 Unit
             }
             13 -> {
@@ -300,13 +299,13 @@ class SuspendTaskLambda private constructor(
                 // An m_2 send result means the channel is closed. Its cause is rethrown, or a
                 // closed-channel error when it has none.
                 if (sendResult is wa.m_2) {
-                    throw sendResult.a ?: a6.a_2("Channel was closed normally")
+                    throw sendResult.a ?: ClosedSendChannelException("Channel was closed normally")
                 }
                 if (sendResult is wa.n_2) {
                     throw IllegalStateException("Check failed.")
                 }
                 // Starts the consumer only when the queue was empty
-                if (((actor.j as AtomicCounter).b as AtomicInteger).getAndIncrement() == 0) {
+                if ((actor.j as AtomicCounter).b.getAndIncrement() == 0) {
                     (actor.f as CoroutineScope).launch(block = SuspendTask(actor, 17) as suspend CoroutineScope.() -> Unit)
                 }
                 // The caller stays suspended until the consumer completes ack, and the task
@@ -325,7 +324,7 @@ class SuspendTaskLambda private constructor(
                 val tag = logger.a
                 val priority = q7.d_2.DEBUG
                 if (validator.d(priority, tag)) {
-                    logger.b.z(priority, tag, d_2.j("Observing notification updates for call: ", call.t), null)
+                    logger.b.z(priority, tag, "Observing notification updates for call: ${call.t}", null)
                 }
                 // A flow supplied by the client configuration takes precedence. Only when it is
                 // null are the four call-state flows combined.
@@ -333,7 +332,7 @@ class SuspendTaskLambda private constructor(
                 if (updates == null) {
                     val state = call.n
                     val flows = arrayOf<Flow<*>>(state.C, state.w, state.n, state.L)
-                    updates = xa.o_2.k(w0.b_2(flows, 6, f_2(5, null)))
+                    updates = w0.b_2(flows, 6, f_2(5, null)).distinctUntilChanged()
                 }
                 // collectLatest cancels the handler for the previous emission as soon as a new one
                 // arrives, so only the newest update finishes.
@@ -354,22 +353,22 @@ class SuspendTaskLambda private constructor(
                 theViewModel._s_ocrdepositScreenshotResponse.value = ResourceLoading
                 val liveData = theViewModel._s_ocrdepositScreenshotResponse
                 val repo = theViewModel.repository
-                val image = _arg1 as t_2
+                val image = _arg1 as MultipartBody.Part
                 liveData.value = safeApiCall(Z.x_2(repo, image, null, 1))
                 Unit
             }
             17 -> {
                 val scope = p1 as CoroutineScope
-                val theViewModel = _receiver as p8.j_2
-                val state = theViewModel.o as p8.q_2
-                val onSnapshot = a8.b_2(theViewModel, scope, _arg1 as C_2, null, 3)
+                val socket = _receiver as p8.j_2
+                val state = socket.o as p8.q_2
+                val onSnapshot = a8.b_2(socket, scope, _arg1 as Ref.ObjectRef<*>, null, 3)
                 state.c(onSnapshot)
             }
             18 -> {
                 val scope = p1 as CoroutineScope
-                val theViewModel = _receiver as p8.j_2
-                val state = theViewModel.p as p8.q_2
-                val onSnapshot = a8.b_2(theViewModel, scope, _arg1 as C_2, null, 4)
+                val socket = _receiver as p8.j_2
+                val state = socket.p as p8.q_2
+                val onSnapshot = a8.b_2(socket, scope, _arg1 as Ref.ObjectRef<*>, null, 4)
                 state.d(onSnapshot)
             }
             19 -> {
@@ -384,7 +383,7 @@ class SuspendTaskLambda private constructor(
                 val producer = _receiver as ProducerScope<m0_2?>
                 // When K is true, null is sent instead of the value. send suspends while the
                 // channel buffer is full.
-                if ((_arg2 as A_2).K.value as Boolean) {
+                if ((_arg2 as A_2).K.value) {
                     producer.send(null)
                 } else {
                     producer.send(_arg1 as m0_2)
@@ -403,9 +402,9 @@ class SuspendTaskLambda private constructor(
                 Unit
             }
             22 -> {
-                val theViewModel = _receiver as J_2
+                val session = _receiver as J_2
                 val collector = p1 as FlowCollector<Any?>
-                val sessionId = theViewModel.c
+                val sessionId = session.c
                 val entries = _arg1 as LinkedHashMap<TrackType, Boolean>
                 val muteStates = ArrayList<TrackMuteState>(entries.size)
                 // Mute is the inverse of enabled. For example, an entry (VIDEO, true) becomes
@@ -415,10 +414,10 @@ class SuspendTaskLambda private constructor(
                     muteStates.add(TrackMuteState(trackType, !enabled))
                 }
                 val request = UpdateMuteStatesRequest(sessionId, muteStates)
-                val call = Z.x_2(theViewModel, request, null, 5)
+                val call = Z.x_2(session, request, null, 5)
                 val result = withContext(
-                    theViewModel.h_2.coroutineContext,
-                    w7.m_2(call, theViewModel, null)
+                    session.h_2.coroutineContext,
+                    w7.m_2(call, session, null)
                 ) as r7.g_2
                 // Only a successful result is emitted. An r7.e_2 result completes the flow with no
                 // emission.
@@ -430,7 +429,7 @@ class SuspendTaskLambda private constructor(
             }
             23 -> {
                 val scope = p1 as CoroutineScope
-                val upstream = xa.o_2.k((_receiver as w8.f_2).f)
+                val upstream = (_receiver as w8.f_2).f.distinctUntilChanged()
                 val sharing = xa.o_2.i(upstream, 1)
                 val deferred = CompletableDeferred<Any?>()
                 // Case 25 runs upstream collection in the sharing context and completes deferred,
@@ -439,7 +438,7 @@ class SuspendTaskLambda private constructor(
                     sharing.d as CoroutineContext,
                     block = SuspendTaskLambda(sharing.b, deferred, 25) as suspend CoroutineScope.() -> Unit
                 )
-                val state = deferred.await() as b0_2
+                val state = deferred.await() as StateFlow<Any?>
                 state.collect(_arg1 as FlowCollector<Any?>)
             }
             24 -> {
@@ -459,7 +458,7 @@ class SuspendTaskLambda private constructor(
                 val deferred = _arg1 as CompletableDeferred<Any?>
                 val scope = p1 as CoroutineScope
                 try {
-                    val ref = C_2()
+                    val ref = Ref.ObjectRef<Any?>()
                     val upstream = _receiver as Flow<Any?>
                     upstream.collect(xa.f_2(ref, scope, deferred))
                 } catch (e: Throwable) {

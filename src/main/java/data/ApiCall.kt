@@ -1,7 +1,0 @@
-package data
-
-import network.safeApiCall
-
-object ApiCall {
-    suspend fun <T> execute(call: suspend () -> T) = safeApiCall(call)
-}

@@ -1,3 +1,0 @@
-package network
-
-typealias IpCheckScreen = splash.SplashFragment

@@ -1,3 +1,0 @@
-package social
-
-typealias SocialScreen = com.apps.project.ui.main.MainActivity

@@ -1,3 +1,0 @@
-package verifylogin
-
-typealias VerifyLoginState = com.apps.project.ui.onboarding.verify.OtpRequestType
