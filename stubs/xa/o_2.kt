@@ -1,5 +1,5 @@
 // Stand-in: kotlinx.coroutines.flow's FlowKt facade (xa.o_2), suspending members in their compiled form:
-// m = first, h = collect(collector), g = collect(), k = distinctUntilChanged, i = configureSharing (b the upstream,
+// m = first, h = collect(collector), g = collect(), i = configureSharing (b the upstream,
 // d the context to share in).
 package xa
 
@@ -10,7 +10,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 
 object o_2 {
@@ -23,9 +22,6 @@ object o_2 {
 
     @JvmStatic
     fun g(flow: Flow<*>, continuation: Continuation<Any?>) = suspend { flow.collect() }.startCoroutineUninterceptedOrReturn(continuation)
-
-    @JvmStatic
-    fun <T> k(flow: Flow<T>) = flow.distinctUntilChanged()
 
     fun i(flow: Flow<Any?>, replay: Int) = Sharing(flow, EmptyCoroutineContext)
 

@@ -17,5 +17,3 @@ class DepositContactsBinding(val contactsContainer: View) : PayBinding<View>(con
             DepositContactsBinding(inflater.inflateLayout(R.layout.deposit_contacts, parent, attach))
     }
 }
-
-typealias PaymentContactsBinding = DepositContactsBinding

@@ -16,4 +16,4 @@ fun launchRepeating(owner: LifecycleOwner, delayMillis: Long, action: () -> Unit
     }
 }
 
-fun adjustAlpha(color: Int, brightness: Double) = CommonUtils.brightenColor(color, brightness)
+fun brightenColor(color: Int, brightness: Double) = CommonUtils.brightenColor(color, brightness)

@@ -62,7 +62,7 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
     suspend fun saveCountryCode(country: String) = save(COUNTRY_CODE, country)
     suspend fun saveTheme(response: ThemeResponse) = save(THEME, Gson().toJson(response))
     suspend fun savePort(port: String) = save(PORT, port)
-    /** Stored under PreferenceKeys.INT_PREFERENCE by MultiSuspendLambda's Int form (case 17). */
+    /** Stored under PreferenceKeys.LOGIN_TYPE by MultiSuspendLambda's Int form (case 17). */
     suspend fun saveLoginType(type: Int) {
         dataStore.edit(MultiSuspendLambda(type, null) as suspend (MutablePreferences) -> Unit)
     }

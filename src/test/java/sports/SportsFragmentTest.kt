@@ -28,12 +28,12 @@ class SportsFragmentTest {
         val activity = startSports()
         val sports = waitFor { activity.supportFragmentManager.findFragmentByTag("sports") as SportsFragment? }
         val holder = waitFor { sports.childFragmentManager.fragments.firstOrNull { it is SportsFragmentHolder && it.isResumed } as SportsFragmentHolder? }
-        val before = holder.sportsResponse
+        val before = holder.refreshJob
         var loads = 0
         ViewModelProvider(holder)[SportsViewModel::class.java]._sportsListResponse.observeForever { if (it is Loading) loads++ }
         loads = 0
         holder.onRefresh()
         waitFor { loads.takeIf { it > 0 } }
-        assertTrue(before.isCancelled && holder.sportsResponse.isActive)
+        assertTrue(before.isCancelled && holder.refreshJob.isActive)
     }
 }

@@ -36,6 +36,8 @@ import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.distinctUntilChanged
+import okio.ByteString.Companion.encodeUtf8
 
 // Coroutine bodies selected by caseIndex; label holds the resume point
 // (for case 17 it holds the Int that is written to the preferences).
@@ -73,7 +75,7 @@ class MultiSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // each call runs on a fresh instance from create, so label starts at 0 and one invocation
+        // each call gets a fresh instance from create, with label 0 or case 17's Int, so one invocation
         // never sees another's resume state.
         val lambda = create(p1, p2 as Continuation<Any?>) as MultiSuspendLambda
         // case 17 always finishes without suspending, so its return value can be dropped and
@@ -96,7 +98,7 @@ class MultiSuspendLambda(
                         com.squareup.wire.n_2.T(result)
                         // the previous refresh job is cleared before the 400 ms wait, so the wait
                         // never overlaps a running refresh.
-                        fragment.raceResponse.cancel(null)
+                        fragment.refreshJob.cancel(null)
                         label = 1
                         if (ua.y_2.h(400L, this) == suspended) return suspended
                     }
@@ -105,7 +107,7 @@ class MultiSuspendLambda(
                 }
                 // reached on the direct path and after resume alike; the new 5000 ms refresh
                 // replaces the stored job.
-                fragment.raceResponse = launchRepeating(
+                fragment.refreshJob = launchRepeating(
                     fragment, 5000L,
                     RefreshTimerAction(0, fragment)
                 )
@@ -170,7 +172,7 @@ class MultiSuspendLambda(
                         com.squareup.wire.n_2.T(result)
                         // the previous refresh job is cleared before the 400 ms wait, as in case
                         // 0.
-                        fragment.sportsResponse.cancel(null)
+                        fragment.refreshJob.cancel(null)
                         label = 1
                         if (ua.y_2.h(400L, this) == suspended) return suspended
                     }
@@ -179,7 +181,7 @@ class MultiSuspendLambda(
                 }
                 // reached on the direct path and after resume; the new 5000 ms refresh replaces
                 // the stored job.
-                fragment.sportsResponse = launchRepeating(
+                fragment.refreshJob = launchRepeating(
                     fragment, 5000L,
                     RefreshTimerAction(1, fragment)
                 )
@@ -229,7 +231,7 @@ class MultiSuspendLambda(
                         val key = holder.getAppPreferences().settingsFlow
                         // settingsFlow is mapped through SettingsFlowMapper before SettingsAction
                         // receives each item; the lambda finishes only when that call returns.
-                        val flow = xa.o_2.k(SettingsFlowMapper(0, SettingsFlow(key, 0)))
+                        val flow = SettingsFlowMapper(0, SettingsFlow(key, 0)).distinctUntilChanged()
                         val action = SettingsAction(2, null, 0)
                         label = 1
                         if (xa.o_2.h(flow, action, this) == suspended) return suspended
@@ -401,16 +403,16 @@ class MultiSuspendLambda(
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // this is reached when the sessionFlow read finished at once (label already 1) or
+                // this is reached when the authToken read finished at once (label already 1) or
                 // on resume at label 1; a resume at label 2 skips straight to the configFlow read.
                 if (label == 1) {
-                    val pref2 = holder.getAppPreferences().statusFlow
+                    val statusFlow = holder.getAppPreferences().statusFlow
                     label = 2
-                    if (xa.o_2.m(pref2, this) == suspended) return suspended
+                    if (xa.o_2.m(statusFlow, this) == suspended) return suspended
                 }
-                val pref3 = holder.getAppPreferences().configFlow
+                val configFlow = holder.getAppPreferences().configFlow
                 label = 3
-                if (xa.o_2.m(pref3, this) == suspended) return suspended
+                if (xa.o_2.m(configFlow, this) == suspended) return suspended
                 return Unit
             }
             16 -> {
@@ -433,8 +435,7 @@ class MultiSuspendLambda(
             17 -> {
                 com.squareup.wire.n_2.T(result)
                 val preferences = receiver as MutablePreferences
-                val position = label
-                preferences[PreferenceKeys.INT_PREFERENCE] = position
+                preferences[PreferenceKeys.LOGIN_TYPE] = label
                 return Unit
             }
             18 -> {
@@ -557,7 +558,7 @@ class MultiSuspendLambda(
                             socketLogger.b.z(debug, socketLogger.a, "[send#raw] event: `$loggedData`", null)
                         }
                         val webSocket = socket.j as ib.g_2
-                        webSocket.g(1, db.n_2.m(data))
+                        webSocket.g(1, data.encodeUtf8())
                     }
                 }
                 return Unit

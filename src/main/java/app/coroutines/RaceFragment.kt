@@ -11,7 +11,7 @@ import com.apps.project.databinding.FragmentRaceBinding
 import com.apps.project.ui.base.BaseBindingFragment
 import com.apps.project.ui.main.race.RaceViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.adjustAlpha
+import extensions.brightenColor
 import extensions.launchRepeating
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class RaceFragment(private val eventType: Int, private val eventName: String, pr
      * Assigned in onResume and cancelled in onPause. The lifecycle always runs onResume before
      * onPause, so the lateinit value exists when it is cancelled.
      */
-    lateinit var raceResponse: Job
+    lateinit var refreshJob: Job
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRaceBinding =
         FragmentRaceBinding::inflate
@@ -53,7 +53,7 @@ class RaceFragment(private val eventType: Int, private val eventName: String, pr
                 ColorStateList.valueOf(response.data.text_secondary.toColorInt())
             )
             tabLayout.setSelectedIndicatorColors(
-                adjustAlpha(response.data.bg_primary.toColorInt(), 0.1)
+                brightenColor(response.data.bg_primary.toColorInt(), 0.1)
             )
         }
 
@@ -77,13 +77,13 @@ class RaceFragment(private val eventType: Int, private val eventName: String, pr
 
     override fun onPause() {
         super.onPause()
-        raceResponse.cancel()
+        refreshJob.cancel()
     }
 
     override fun onResume() {
         super.onResume()
         // A new job starts on every resume and is cancelled in onPause, so at most one exists
         // while the fragment is resumed.
-        raceResponse = launchRepeating(this, 5000L) { loadRaces() }
+        refreshJob = launchRepeating(this, 5000L) { loadRaces() }
     }
 }

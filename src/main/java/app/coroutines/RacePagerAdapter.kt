@@ -11,7 +11,7 @@ class RacePagerAdapter(
     fragmentManager: FragmentManager,
     private val tabIndex: Int,
     private val data: List<RaceListResponse.Data.T1>
-) : FragmentPagerAdapter(fragmentManager, 1) {
+) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount(): Int = data.size
 

@@ -10,7 +10,7 @@ import com.apps.project.databinding.RowItemRaceTimeBinding
 object RaceTimeInflater : (LayoutInflater, ViewGroup, Boolean) -> RowItemRaceTimeBinding {
     override fun invoke(
         inflater: LayoutInflater,
-        viewGroup: ViewGroup,
-        parent: Boolean
-    ): RowItemRaceTimeBinding = RowItemRaceTimeBinding.inflate(inflater, viewGroup, parent)
+        parent: ViewGroup,
+        attachToParent: Boolean
+    ): RowItemRaceTimeBinding = RowItemRaceTimeBinding.inflate(inflater, parent, attachToParent)
 }

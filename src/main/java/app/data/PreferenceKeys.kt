@@ -3,5 +3,5 @@ package app.data
 import androidx.datastore.preferences.core.intPreferencesKey
 
 object PreferenceKeys {
-    val INT_PREFERENCE = intPreferencesKey("login_type")
+    val LOGIN_TYPE = intPreferencesKey("login_type")
 }

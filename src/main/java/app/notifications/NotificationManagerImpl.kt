@@ -14,11 +14,11 @@ import t7.F0_2
  * productvideoApi are kept.
  */
 class NotificationManagerImpl(
-    client: m8.d_2,
+    scope: m8.d_2,
     val config: e_2,
     var productvideoApi: ProductvideoApi,
-    pushDeviceGenerator: app.video.storage.UserDataStore,
-    listener: o7.d_2?,
+    deviceTokenStorage: app.video.storage.UserDataStore,
+    permissionManager: o7.d_2?,
 ) : f_2 {
 
     /**

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(BaseFragment::class)
 class SportsFragmentHolder(val eventType: Int) : Hilt_SportsFragmentHolder(), View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     val viewModel: SportsViewModel by viewModels()
-    lateinit var sportsResponse: Job
+    lateinit var refreshJob: Job
     private lateinit var list: LinearLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = SwipeRefreshLayout(requireContext()).apply {
@@ -54,7 +54,7 @@ class SportsFragmentHolder(val eventType: Int) : Hilt_SportsFragmentHolder(), Vi
 
     override fun onResume() {
         super.onResume()
-        sportsResponse = launchRepeating(this, 5000L, RefreshTimerAction(1, this))
+        refreshJob = launchRepeating(this, 5000L, RefreshTimerAction(1, this))
     }
 
     override fun onRefresh() {
@@ -67,7 +67,7 @@ class SportsFragmentHolder(val eventType: Int) : Hilt_SportsFragmentHolder(), Vi
 
     override fun onPause() {
         super.onPause()
-        sportsResponse.cancel()
+        refreshJob.cancel()
     }
 
     override fun onClick(v: View) {

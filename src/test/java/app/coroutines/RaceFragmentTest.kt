@@ -49,12 +49,12 @@ class RaceFragmentTest {
         val sports = waitFor { activity.supportFragmentManager.findFragmentByTag("sports") as SportsFragment? }
         waitFor { sports.binding.sportsTabLayout.getTabAt(2) }.performClick()
         val races = waitFor { sports.childFragmentManager.fragments.firstOrNull { it is RaceFragment && it.isResumed } as RaceFragment? }
-        val before = races.raceResponse
+        val before = races.refreshJob
         var loads = 0
         ViewModelProvider(races)[RaceViewModel::class.java]._raceListResponse.observeForever { if (it is Loading) loads++ }
         loads = 0
         races.onRefresh()
         waitFor { loads.takeIf { it > 0 } }
-        assertTrue(before.isCancelled && races.raceResponse.isActive)
+        assertTrue(before.isCancelled && races.refreshJob.isActive)
     }
 }

@@ -10,18 +10,16 @@ import app.datastore.DataStoreDelegate
 import app.datastore.FileStorage
 import app.datastore.PreferenceSerializer
 import app.datastore.PreferenceStore
-import app.flow.MappedFlow
 import app.flow.SuspendTask
 import app.utils.DateUtils
 import network.safeApiCall
-import app.notifications.DispatchLambda as NotificationConfigCallback
+import app.notifications.DispatchLambda
 import app.notifications.NotificationManagerImpl
 import app.push.PushDevices
 import network.Loading as ResourceLoading
 import app.support.DefaultHandler
 import app.timezone.AssetZoneRulesLoader
 import app.timezone.TimeZoneInit
-import databinding.FragmentCasinoDetailBinding as CasinoDetailBinding
 import app.util.CommonUtils
 import app.video.calls.CallConfigRegistry
 import app.video.calls.UserSetupTask
@@ -48,8 +46,6 @@ import app.video.service.ServiceForeground
 import app.video.state.ConnectedState
 import app.video.storage.UserDataStore
 import app.video.stream.ApiKeyInterceptor
-import app.video.stream.ApiLazyValue
-import app.video.stream.DataStorePathProducer
 import app.video.stream.HeadersInterceptor
 import app.video.stream.*
 import app.zonerules.ZoneRulesSetup
@@ -60,7 +56,6 @@ import io.getstream.video.android.core.notifications.internal.service.CallServic
 import io.getstream.video.android.model.StreamCallId
 import io.getstream.video.android.model.User
 import io.getstream.video.android.model.UserType
-import java.util.Collections
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +63,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
@@ -283,10 +277,10 @@ open class AudioRoomCoroutine {
         // Clearing the current instance and publishing null lets the duplicate-instance check
         // below pass.
         StreamVideoInstance.current = null
-        (StreamVideoInstance.flow as MutableStateFlow<StreamVideoInstance?>).value = StreamVideoInstance.current
+        StreamVideoInstance.flow.value = StreamVideoInstance.current
 
         val builder = VideoClientBuilder(owner.requireContext(), apiKey, user, token)
-        val lifecycle = ProcessLifecycleOwner.Companion.get().lifecycle
+        val lifecycle = ProcessLifecycleOwner.get().lifecycle
 
         // Current was just cleared, so this throws only if another instance was set in between.
         if (StreamVideoInstance.current
@@ -341,23 +335,22 @@ open class AudioRoomCoroutine {
         }
 
         val coroutineScope = builder.scope
-        val httpURl = "https:///${builder.host}"
-        val wsURl = "wss://${builder.host}/video/connect"
+        val httpUrl = "https:///${builder.host}"
+        val wsUrl = "wss://${builder.host}/video/connect"
         val timeout = builder.timeout
         val loggingLevel = builder.loggingLevel
         val builderUser = builder.user
         val builderApiKey = builder.apiKey
         val builderToken = builder.token
         val tokenProvider = builder.tokenProvider
-        Collections.synchronizedList(ArrayList<Any?>())
 
         val config = VideoApiConfiguration()
         config.scope = coroutineScope
-        config.apiUrl = httpURl
+        config.apiUrl = httpUrl
         config.lifecycle = lifecycle
         val apiKeyInterceptor = ApiKeyInterceptor(builderApiKey, builderToken)
         config.interceptor = apiKeyInterceptor
-        config.converter = lazy(ApiLazyValue(config, 1))
+        config.converter = lazy(ApiProvider(config, 1))
 
         // Interceptors run in the order added, so the logging interceptor sees the headers and API
         // key added before it.
@@ -378,11 +371,11 @@ open class AudioRoomCoroutine {
         config.okHttpClient = okHttpClient
         val socketFactory = lazy(ClientFactory(null, context))
         config.socketFactory = socketFactory
-        config.service = lazy(ApiLazyValue(config, 0))
+        config.service = lazy(ApiProvider(config, 0))
         // Reading socketFactory.value creates the socket factory here rather than on first use.
         config.coordinatorSocket = CoordinatorSocket(
             builderApiKey,
-            wsURl,
+            wsUrl,
             builderUser,
             builderToken,
             okHttpClient,
@@ -402,7 +395,7 @@ open class AudioRoomCoroutine {
         val dataStore = dataStoreDelegate.instance ?: synchronized(dataStoreDelegate.lock) {
             if (dataStoreDelegate.instance == null) {
                 val applicationContext = context.applicationContext
-                val storage = FileStorage(FileSystem.SYSTEM, serializer, DataStorePathProducer(applicationContext, dataStoreDelegate))
+                val storage = FileStorage(FileSystem.SYSTEM, serializer, ClientFactory(applicationContext, dataStoreDelegate))
                 val migrations = produceMigrations.invoke(applicationContext)
                 val corruptionHandler = DefaultHandler()
                 // Migrations run as the store's init task before its data is served.
@@ -411,7 +404,6 @@ open class AudioRoomCoroutine {
             }
             dataStoreDelegate.instance!!
         }
-        MappedFlow(dataStore.data, 1)
 
         val notificationConfig = builder.notificationConfig
         val api = config.api()
@@ -424,7 +416,7 @@ open class AudioRoomCoroutine {
             } else {
                 val application = context.applicationContext as? Application
                 val resolvedConfig = NotificationManagerImpl.resolveConfig(notificationConfig, application, notificationConfig.notificationHandler)
-                val configCallback = NotificationConfigCallback(0, resolvedConfig)
+                val configCallback = DispatchLambda(0, resolvedConfig)
                 // Push devices are created only when the application context is an Application.
                 val pushDevice = if (application != null) {
                     PushDevices.create(application, notificationConfig.pushProviders, configCallback)
@@ -461,11 +453,10 @@ open class AudioRoomCoroutine {
         // Guest and anonymous users both switch the interceptor to "anonymous". Only guests also
         // start the async job kept in guestJob.
         if (builder.user.type == UserType.Guest) {
-            (config.interceptor as ApiKeyInterceptor).authType = "anonymous"
-            val guestUser = builder.user
-            client.guestJob = coroutineScope.async(block = SuspendTask(client, guestUser, 26) as suspend CoroutineScope.() -> Any?)
+            apiKeyInterceptor.authType = "anonymous"
+            client.guestJob = coroutineScope.async(block = SuspendTask(client, builder.user, 26) as suspend CoroutineScope.() -> Any?)
         } else if (builder.user.type == UserType.Anonymous) {
-            (config.interceptor as ApiKeyInterceptor).authType = "anonymous"
+            apiKeyInterceptor.authType = "anonymous"
         }
         // User setup runs for every user type except anonymous, guests included.
         if (builder.user.type != UserType.Anonymous) {
@@ -490,7 +481,7 @@ open class AudioRoomCoroutine {
 
             // Set as current instance
             StreamVideoInstance.current = client
-            (StreamVideoInstance.flow as MutableStateFlow<StreamVideoInstance?>).value = StreamVideoInstance.current
+            StreamVideoInstance.flow.value = StreamVideoInstance.current
         }
         owner.videoController = client
 
@@ -508,12 +499,12 @@ open class AudioRoomCoroutine {
             owner.joined = true
             owner.joining = false
             AudioRouter.setEnabled(job.id(), true)
-            val mic = (owner.binding as CasinoDetailBinding).casinoDetailTvMic
+            val mic = owner.binding.casinoDetailTvMic
             CommonUtils.setVisibleOrGone(mic, true)
         } else {
             owner.joined = false
             owner.joining = false
-            val mic = (owner.binding as CasinoDetailBinding).casinoDetailTvMic
+            val mic = owner.binding.casinoDetailTvMic
             CommonUtils.setVisibleOrGone(mic, false)
 
             Log.e("AudioRoom", "Failed to join: ${result.errorOrNull()?.message}")

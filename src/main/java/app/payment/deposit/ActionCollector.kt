@@ -16,8 +16,6 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import databinding.DepositContactsBinding
-import databinding.PaymentContactsBinding
 import deposit.DepositContactsFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
@@ -66,7 +64,7 @@ class ActionCollector(@JvmField val kind: Int, @JvmField val node: Any?) : FlowC
                 // Only an empty string hides the container. A blank string such as "  " shows it
                 // with an empty list.
                 if ((value as String).isNotEmpty()) {
-                    (fragment.getBinding() as DepositContactsBinding).contactsContainer.visibility = View.VISIBLE
+                    fragment.binding.contactsContainer.visibility = View.VISIBLE
                     val contactItems = mutableListOf<ContactItem>()
                     if (value.trim { it <= ' ' }.isNotEmpty()) {
                         // Trailing empty parts are dropped, as with Java's String.split
@@ -103,17 +101,17 @@ class ActionCollector(@JvmField val kind: Int, @JvmField val node: Any?) : FlowC
                     flexboxLayoutManager.flexWrap = FlexWrap.WRAP
                     flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
                     flexboxLayoutManager.alignItems = AlignItems.CENTER
-                    (fragment.getBinding() as DepositContactsBinding).contactsList.setLayoutManager(flexboxLayoutManager)
-                    (fragment.getBinding() as DepositContactsBinding).contactsList.setAdapter(contactAdapter)
+                    fragment.binding.contactsList.setLayoutManager(flexboxLayoutManager)
+                    fragment.binding.contactsList.setAdapter(contactAdapter)
                 } else {
-                    (fragment.getBinding() as DepositContactsBinding).contactsContainer.visibility = View.GONE
+                    fragment.binding.contactsContainer.visibility = View.GONE
                 }
             }
             3 -> {
                 val fragment = node as PaymentContactsFragment
                 // This branch repeats kind 2, but for PaymentContactsFragment and its binding.
                 if ((value as String).isNotEmpty()) {
-                    (fragment.getBinding() as PaymentContactsBinding).contactsContainer.visibility = View.VISIBLE
+                    fragment.binding.contactsContainer.visibility = View.VISIBLE
                     val contactItems2 = mutableListOf<ContactItem>()
                     if (value.trim { it <= ' ' }.isNotEmpty()) {
                         // Trailing empty parts are dropped, as with Java's String.split
@@ -142,10 +140,10 @@ class ActionCollector(@JvmField val kind: Int, @JvmField val node: Any?) : FlowC
                     flexboxLayoutManager2.flexWrap = FlexWrap.WRAP
                     flexboxLayoutManager2.justifyContent = JustifyContent.FLEX_START
                     flexboxLayoutManager2.alignItems = AlignItems.CENTER
-                    (fragment.getBinding() as PaymentContactsBinding).contactsList.setLayoutManager(flexboxLayoutManager2)
-                    (fragment.getBinding() as PaymentContactsBinding).contactsList.setAdapter(contactAdapter2)
+                    fragment.binding.contactsList.setLayoutManager(flexboxLayoutManager2)
+                    fragment.binding.contactsList.setAdapter(contactAdapter2)
                 } else {
-                    (fragment.getBinding() as PaymentContactsBinding).contactsContainer.visibility = View.GONE
+                    fragment.binding.contactsContainer.visibility = View.GONE
                 }
             }
             4 -> {

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Ref
 import storage.WriteScope
 
 /**
- * This is a state machine. Label 0 bumps the version counter and stores it in node, then writes
- * child. Label 2 resumes after a suspended write.
+ * This is a state machine. Label 0 bumps the version counter and stores it in newVersion, then
+ * writes newData. Label 2 resumes after a suspended write.
  */
 class IncrementSuspendLambda(
-    @JvmField val node: Ref.IntRef,
-    @JvmField val input: DataStoreHolder,
-    @JvmField val child: Any?,
-    @JvmField val next: Boolean,
+    @JvmField val newVersion: Ref.IntRef,
+    @JvmField val store: DataStoreHolder,
+    @JvmField val newData: Any?,
+    @JvmField val updateCache: Boolean,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<WriteScope, Continuation<Any?>, Any?> {
     @JvmField var pendingRef: Ref.IntRef? = null
@@ -27,7 +27,7 @@ class IncrementSuspendLambda(
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Captured fields are copied, and the WriteScope receiver is passed in through obj.
-        val lambda = IncrementSuspendLambda(node, input, child, next, completion as Continuation<Any?>)
+        val lambda = IncrementSuspendLambda(newVersion, store, newData, updateCache, completion as Continuation<Any?>)
         lambda.obj = value
         return lambda as Continuation<Unit>
     }
@@ -45,14 +45,14 @@ class IncrementSuspendLambda(
                 if (this.label == 0) {
                     result.getOrThrow()
                     scope = this.obj as WriteScope
-                    val source = input.versionSource()
+                    val source = store.versionSource()
                     this.obj = scope
-                    this.pendingRef = node
+                    this.pendingRef = newVersion
                     this.label = 1
                     // incrementAndGet is atomic, so concurrent writers each get a distinct
                     // version. For example, a counter at 4 gives version 5.
                     version = (source.counter.value as AtomicInteger).incrementAndGet()
-                    ref = node
+                    ref = newVersion
                 } else {
                     ref = this.pendingRef!!
                     scope = this.obj as WriteScope
@@ -64,7 +64,7 @@ class IncrementSuspendLambda(
                 this.obj = null
                 this.pendingRef = null
                 this.label = 2
-                if (scope.write(child, this) === coroutineSingletons) {
+                if (scope.write(newData, this) === coroutineSingletons) {
                     return coroutineSingletons
                 }
             }
@@ -73,15 +73,15 @@ class IncrementSuspendLambda(
             2 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // The cache is only told when next is true. A null child uses key 0, and the stored
-        // version comes from node.
-        if (next) {
-            input.cache.update(KeyChanged(
-                if (child != null) {
-                    child.hashCode()
+        // The cache is only told when updateCache is true. A null newData uses key 0, and the
+        // stored version comes from newVersion.
+        if (updateCache) {
+            store.cache.update(KeyChanged(
+                if (newData != null) {
+                    newData.hashCode()
                 } else {
                     0
-                }, child, node.element
+                }, newData, newVersion.element
             ))
         }
         return Unit

@@ -5,7 +5,7 @@ package app.payment.deposit
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
-class ResumeContinuation(@JvmField val node: DataStoreHolder, continuation: ContinuationImpl?) : ContinuationImpl(continuation) {
+class ResumeContinuation(@JvmField val store: DataStoreHolder, continuation: ContinuationImpl?) : ContinuationImpl(continuation) {
     @JvmField var next: Ref.IntRef? = null
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
@@ -18,6 +18,6 @@ class ResumeContinuation(@JvmField val node: DataStoreHolder, continuation: Cont
         this.result = result.value
         // The high bit marks a resumed call
         this.label = this.label or Int.MIN_VALUE
-        return node.writeData(null, false, this)
+        return store.writeData(null, false, this)
     }
 }

@@ -23,10 +23,9 @@ internal class ApiProvider(val ctx: StreamVideoContext, val id: Int) : () -> Any
 			}
 			else -> {
 				val builder = Retrofit.Builder()
-				val context = ctx
-				builder.baseUrl(context.nameResolver as String)
+				builder.baseUrl(ctx.nameResolver as String)
 				val scalarsFactory = ScalarsConverterFactory.create()
-				val converterFactories = builder.converterFactories() as ArrayList<Any?>
+				val converterFactories = builder.converterFactories()
 				converterFactories.add(scalarsFactory)
 				val moshi: Moshi? = Serializer.moshi
 				// Serializer.moshi must be set before this branch runs, or it fails with "moshi ==
@@ -35,7 +34,7 @@ internal class ApiProvider(val ctx: StreamVideoContext, val id: Int) : () -> Any
 					throw NullPointerException("moshi == null")
 				}
 				converterFactories.add(MoshiConverterFactory.create(moshi))
-				val httpClient = context.typeDeserializer as OkHttpClient?
+				val httpClient = ctx.typeDeserializer as OkHttpClient?
 				builder.client(Objects.requireNonNull(httpClient, "client == null"))
 				return builder.build()
 			}

@@ -3,7 +3,6 @@ package app.video.stream
 import android.content.Context
 import android.net.ConnectivityManager
 import java.io.File
-import okio.Path
 import okio.Path.Companion.toPath
 
 /**
@@ -29,16 +28,14 @@ internal class ClientFactory : () -> Any? {
 			0 -> {
 				val connectionConfig = m8.c_2.a()
 				val connectionFactory = m8.d_2(connectionConfig)
-				val systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE)
-				val manager = systemService as ConnectivityManager
+				val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 				return R7.c_2(connectionFactory, manager)
 			}
 			else -> {
-				Path
 				val filesDir = context.applicationContext.filesDir
 				// Resolves to filesDir/datastore/stream-device-token-storage.pb under the
 				// application context, so every caller gets the same file.
-				val fileName = "datastore/".plus("stream-device-token-storage.pb")
+				val fileName = "datastore/stream-device-token-storage.pb"
 				val absolutePath = File(filesDir, fileName).absolutePath
 				return absolutePath.toPath(false)
 			}

@@ -13,7 +13,6 @@ import da.B_2
 import da.i_2
 import da.r_2
 import io.getstream.android.video.generated.apis.ProductvideoApi
-import io.getstream.video.android.core.notifications.internal.service.CallService
 import r9.j_2
 import t7.Z0_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -107,7 +106,6 @@ internal class StreamVideoContext {
 		// Start and stop both do nothing unless config.a is set for the call's b.
 		if (config.a) {
 			val context: Context = videoClient.b
-			CallService.m
 			val callId = y8.e_2.a(call.t)
 			val intent: Intent = I5.g_2.r(context, callId, trigger, null, config)
 			// From API 26 on, the intent goes through startForegroundService instead of startService.
@@ -124,7 +122,6 @@ internal class StreamVideoContext {
 		val config: a8.j_2 = videoClient.o.a(call.b)
 		if (config.a) {
 			val context: Context = videoClient.b
-			CallService.m
 			context.stopService(I5.g_2.s(context, config))
 		}
 	}

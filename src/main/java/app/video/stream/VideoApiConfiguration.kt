@@ -3,8 +3,6 @@ package app.video.stream
 // The connection module's names that AudioRoomCoroutine uses, on StreamVideoContext's fields as ApiProvider
 // and updateToken read them.
 internal typealias VideoApiConfiguration = StreamVideoContext
-internal typealias ApiLazyValue = ApiProvider
-internal typealias DataStorePathProducer = ClientFactory
 
 internal var StreamVideoContext.apiUrl get() = nameResolver; set(value) { nameResolver = value }
 internal var StreamVideoContext.converter get() = versionRequirementTable; set(value) { versionRequirementTable = value }

@@ -26,12 +26,10 @@ internal class VideoClientBuilder(
 	init {
 		val apiKeyInterceptor = ApiKeyInterceptor(apiKey, userToken)
 		val clientBuilder = OkHttpClient.Builder()
-		// The key interceptor goes into c before the logging one, and both are added in this
+		// The key interceptor goes into interceptors() before the logging one, and both are added in this
 		// order.
 		clientBuilder.interceptors().add(apiKeyInterceptor)
 		val loggingInterceptor = HttpLoggingInterceptor()
-		q7.d_2.VERBOSE
-		T7.a_2.BASIC
 		loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
 		clientBuilder.interceptors().add(loggingInterceptor)
 		clientBuilder.retryOnConnectionFailure(true)

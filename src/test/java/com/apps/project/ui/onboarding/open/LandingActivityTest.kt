@@ -41,7 +41,7 @@ class LandingActivityTest {
         assertEquals("https://wa.me/", click(R.id.cvSupportWhatsapp).dataString)
         assertEquals(AuthActivity::class.java.name, click(R.id.btnDemoLogin).component!!.className)
         waitUntil { runBlocking { prefs.authToken.first() } == "token-demo" }
-        assertEquals(1, runBlocking { prefs.dataStore.data.first()[PreferenceKeys.INT_PREFERENCE] })
+        assertEquals(1, runBlocking { prefs.dataStore.data.first()[PreferenceKeys.LOGIN_TYPE] })
 
         // A second login opens the next screen once, when its details come.
         val details = mutableListOf<Any?>()

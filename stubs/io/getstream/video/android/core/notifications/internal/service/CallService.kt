@@ -12,6 +12,4 @@ class CallService : Service() {
     fun a() = logger
 
     override fun onBind(intent: Intent?) = null
-
-    companion object m
 }
