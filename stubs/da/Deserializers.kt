@@ -3,10 +3,11 @@
 package da
 
 import app.video.stream.StreamVideoContext
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 interface ClassId {
     fun f(): ClassId?
-    fun g(): Q9.c_2
+    fun g(): FqName
     fun i(): Q9.f_2
 }
 
@@ -25,7 +26,7 @@ interface ClassData {
 internal interface i_2 {
     val k: Iterable<*>
     val d: Finder
-    val f: (Q9.c_2) -> List<r9.C_2>
+    val f: (FqName) -> List<r9.C_2>
     fun a(fragment: r9.C_2, nameResolver: N9.f_2, typeTable: N9.g_2, table: N9.h, version: N9.a_2, source: fa.j_2?): StreamVideoContext
 
     fun interface Finder {

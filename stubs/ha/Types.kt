@@ -1,10 +1,12 @@
 // Stand-in: kotlin-reflect's KotlinType and TypeUtils (R8 names ha.x_2, ha.X_2: e isNullable, k star projection).
 package ha
 
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+
 interface x_2 {
     val isMarkedNullable: Boolean
     fun p0(): Constructor
-    fun u0(refiner: ia.f_2): x_2
+    fun u0(refiner: KotlinTypeRefiner): x_2
 
     interface Constructor {
         fun f(): r9.g_2?

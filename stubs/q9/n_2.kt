@@ -2,9 +2,11 @@
 // c(fqName) findPackage, R0 initialize.
 package q9
 
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
 interface n_2 {
     val c: Any?
-    fun c(name: Q9.c_2): Fragment?
+    fun c(name: FqName): Fragment?
 
     interface Fragment {
         fun R0(components: Any?)

@@ -2,6 +2,8 @@
 // v_2 packageFragments), with the members called.
 package r9
 
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
 interface j_2 {
     val name: Q9.f_2
 }
@@ -44,5 +46,5 @@ interface x_2 {
 
 object v_2 {
     @JvmStatic
-    fun i(provider: (Q9.c_2) -> List<C_2>, name: Q9.c_2) = provider(name)
+    fun i(provider: (FqName) -> List<C_2>, name: FqName) = provider(name)
 }

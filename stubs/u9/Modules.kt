@@ -3,6 +3,8 @@
 // a declaration (n_2).
 package u9
 
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
 interface A_2 {
     val i: Any?
     val l: Any?
@@ -10,6 +12,6 @@ interface A_2 {
 
 interface E_2
 
-class x_2(val module: A_2, val fqName: Q9.c_2, val storageManager: Any?)
+class x_2(val module: A_2, val fqName: FqName, val storageManager: Any?)
 
 interface n_2 : r9.j_2

@@ -1,16 +1,9 @@
-// Stand-in: appcompat's package-private tooltip helpers (R8 names c1_2: the API 26 tooltip
-// setter; e1_2: the pre-26 handler, here showing the text as a toast on long click).
+// Stand-in: appcompat's package-private tooltip handler (R8 name e1_2: the pre-26 handler, here
+// showing the text as a toast on long click).
 package androidx.appcompat.widget
 
 import android.view.View
 import android.widget.Toast
-
-object c1_2 {
-    @JvmStatic
-    fun a(view: View, text: CharSequence?) {
-        view.tooltipText = text
-    }
-}
 
 class e1_2(@JvmField val b: View, private val text: CharSequence?) : View.OnLongClickListener {
     private var toast: Toast? = null

@@ -23,6 +23,9 @@ import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import o7.e_2
 import q9.n_2
 import r9.C_2
@@ -79,7 +82,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
             ContextCompat.checkSelfPermission(target as Context, permission)
         }
         4 -> {
-            val fqName = value as Q9.c_2
+            val fqName = value as FqName
             val provider = target as n_2
             provider.c(fqName)?.also { it.R0(provider.c) }
         }
@@ -131,7 +134,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
             val constructor = target as ha.h
             constructor.d()
             var superTypes: Collection<*> = supertypes.a
-            // An empty computed list falls back to c() wrapped as one element, or to t_2.b when
+            // An empty computed list falls back to c() wrapped as one element, or stays empty when
             // c() is null.
             if (superTypes.isEmpty()) {
                 superTypes = constructor.c()?.let { listOf(it) } ?: emptyList<Any?>()
@@ -142,7 +145,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
             Unit
         }
         7 -> {
-            val refiner = value as ia.f_2
+            val refiner = value as KotlinTypeRefiner
             val constructor = target as w_2
             val types = constructor.b as Iterable<x_2>
             var changed = false
@@ -194,7 +197,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
                             parameter, typeAttr, erasure,
                             erasure.B(
                                 parameter,
-                                F9.a_2.a(typeAttr, 0, false, if (seen != null) seen + typeParameter else db.d_2.J(typeParameter), null, 47)
+                                F9.a_2.a(typeAttr, 0, false, if (seen != null) seen + typeParameter else setOf(typeParameter), null, 47)
                             )
                         )
                     }
@@ -275,7 +278,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
             result
         }
         19 -> {
-            val fqName = value as Q9.c_2
+            val fqName = value as FqName
             val module = target as A_2
             val storageManager = module.i
             module.l as u9.E_2
@@ -306,12 +309,12 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Functio
         }
         else -> {
             val method = value as Method
-            val owner = target as x9.o_2
+            val owner = target as ReflectJavaClass
             var result = false
             // Synthetic methods are always rejected. For an enum, values() and valueOf(String) are
             // also rejected, and every other method is accepted.
             if (!method.isSynthetic) {
-                if (owner.a.isEnum) {
+                if (owner.element.isEnum) {
                     val isEnumMember = when (method.name) {
                         "values" -> method.parameterTypes.isEmpty()
                         "valueOf" -> Arrays.equals(method.parameterTypes, arrayOf<Class<*>>(String::class.java))

@@ -26,7 +26,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.c1_2
 import androidx.appcompat.widget.e1_2
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -44,13 +43,13 @@ import com.apps.project.ui.custom.ui.TickerCustomView
 import com.apps.project.ui.main.MainActivity
 import com.apps.project.ui.onboarding.SplashActivity
 import com.bumptech.glide.Glide
-import com.google.android.material.snackbar.Snackbar.SnackbarLayout
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import E9.J_2
 import T9.g_2
 import okhttp3.MediaType
-import aa.m_2
-import aa.n_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import ha.X_2
 import ha.x_2
 import java.io.DataInputStream
@@ -63,6 +62,17 @@ import java.nio.charset.Charset
 import java.util.Locale
 import okio.Buffer
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
+import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import kotlinx.coroutines.Job
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.encoding.Encoder
@@ -70,7 +80,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import m9.v_2
 import o9.h
-import qa.f_2
 import u9.T_2
 
 abstract class CommonUtils : Dismissable {
@@ -170,11 +179,11 @@ abstract class CommonUtils : Dismissable {
 
         // Keeps the scopes that are neither null nor the empty scope.
         @JvmStatic
-        fun collectNonEmptyScopes(list: ArrayList<*>): f_2 {
-            val result = f_2()
+        fun collectNonEmptyScopes(list: ArrayList<*>): SmartList<Any?> {
+            val result = SmartList<Any?>()
             for (item in list) {
-                val scope = item as n_2?
-                if (scope != null && scope !== m_2.b) {
+                val scope = item as MemberScope?
+                if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
                     result.add(item)
                 }
             }
@@ -201,12 +210,12 @@ abstract class CommonUtils : Dismissable {
         // Reads a count followed by that many ints.
         @JvmStatic
         @Throws(IOException::class)
-        fun readIntArray(stream: InputStream): M9.a_2 {
+        fun readIntArray(stream: InputStream): BuiltInsBinaryVersion {
             val input = DataInputStream(stream)
             // A count of zero or less gives an empty array. Values are read big-endian, and a
             // stream that ends early throws EOFException.
             val values = (1..input.readInt()).map { input.readInt() }
-            return M9.a_2(*values.toIntArray())
+            return BuiltInsBinaryVersion(*values.toIntArray())
         }
 
         // Quotes the name with backticks when it is a keyword or has characters other than letters, digits and '_'.
@@ -214,7 +223,7 @@ abstract class CommonUtils : Dismissable {
         fun renderName(name: Q9.f_2): String {
             val text = name.b()
             // An empty name passes the loop and is returned without backticks.
-            if (!S9.n_2.a.contains(text)) {
+            if (!KeywordStringsGenerated.KEYWORDS.contains(text)) {
                 var i = 0
                 while (true) {
                     if (i >= text.length) {
@@ -275,7 +284,7 @@ abstract class CommonUtils : Dismissable {
         fun setTooltip(view: View, tooltipText: CharSequence?) {
             // From Android O the platform tooltip is used; the code below handles older versions.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                c1_2.a(view, tooltipText)
+                view.tooltipText = tooltipText
                 return
             }
 
@@ -381,13 +390,13 @@ abstract class CommonUtils : Dismissable {
 
         // Builds "<internal class name>.<name>" for a member of the given class.
         @JvmStatic
-        fun memberSignature(classDescriptor: r9.e_2, name: String): String {
-            val fqName = X9.e_2.g(classDescriptor).i()
-            val classId = q9.d_2.f(fqName)
+        fun memberSignature(classDescriptor: ClassDescriptor, name: String): String {
+            val fqName = DescriptorUtilsKt.getFqNameSafe(classDescriptor).toUnsafe()
+            val classId = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqName)
             val internalName = if (classId != null) {
-                Y9.b_2.b(classId).e()
+                JvmClassName.byClassId(classId).internalName
             } else {
-                db.l_2.i(classDescriptor, J9.e_2.d)
+                DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, TypeMappingConfigurationImpl.INSTANCE)
             }
             return "$internalName.$name"
         }
@@ -471,12 +480,12 @@ abstract class CommonUtils : Dismissable {
 
         // Bits 1, 2 and 4 of defaultsMask mark the arguments left at their defaults.
         @JvmStatic
-        fun createTypeAttributes(usage: Int, isRaw: Boolean, parameter: J_2?, defaultsMask: Int): F9.a_2 {
+        fun createTypeAttributes(usage: Int, isRaw: Boolean, parameter: TypeParameterDescriptor?, defaultsMask: Int): F9.a_2 {
             val raw = if ((defaultsMask and 1) != 0) false else isRaw
             // There is no argument for this flag: it is true unless bit 2 is set.
             val forAnnotationParameter = (defaultsMask and 2) == 0
             val typeParameter = if ((defaultsMask and 4) != 0) null else parameter
-            val visited = if (typeParameter != null) db.d_2.J(typeParameter) else null
+            val visited = if (typeParameter != null) setOf(typeParameter) else null
             return F9.a_2(usage, forAnnotationParameter, raw, visited, 34)
         }
 
@@ -501,7 +510,7 @@ abstract class CommonUtils : Dismissable {
                 return descriptor.toJavaClass()
                     ?: throw KotlinReflectionInternalError(
                         "Class object for the class " + descriptor.name +
-                            " cannot be found (classId=" + X9.e_2.f(descriptor as r9.g_2) + ")"
+                            " cannot be found (classId=" + X9.e_2.f(descriptor) + ")"
                     )
             }
             return null
@@ -588,7 +597,7 @@ abstract class CommonUtils : Dismissable {
         @Suppress("DEPRECATION")
         fun vibrate(context: Context) {
             val vibrator = context.getSystemService(Vibrator::class.java) ?: return
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(200L, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
                 vibrator.vibrate(200L)
@@ -631,7 +640,7 @@ abstract class CommonUtils : Dismissable {
 
         @JvmStatic
         fun unboxInlineValue(value: Any?, descriptor: r9.c_2): Any? {
-            if (descriptor is r9.J_2 && g_2.d(descriptor as r9.X_2)) {
+            if (descriptor is r9.J_2 && g_2.d(descriptor)) {
                 return value
             }
             // The value is returned unchanged when there is no receiver type or that type has no
@@ -682,7 +691,7 @@ abstract class CommonUtils : Dismissable {
         }
 
         @JvmStatic
-        fun toRequestBody(text: String, contentType: MediaType?): Va.z_2 {
+        fun toRequestBody(text: String, contentType: MediaType?): RequestBody {
             var charset: Charset = Charsets.UTF_8
             // If the media type declares a charset, the text is encoded with it. Otherwise ";
             // charset=utf-8" is appended to the type and UTF-8 is used. A null type keeps UTF-8
@@ -691,7 +700,7 @@ abstract class CommonUtils : Dismissable {
             if (mediaType != null) {
                 val resolved = mediaType.charset(null)
                 if (resolved == null) {
-                    mediaType = db.d_2.F("$mediaType; charset=utf-8")
+                    mediaType = "$mediaType; charset=utf-8".toMediaTypeOrNull()
                 } else {
                     charset = resolved
                 }
@@ -699,7 +708,7 @@ abstract class CommonUtils : Dismissable {
             val bytes = text.toByteArray(charset)
             val length = bytes.size
             Wa.b_2.c(bytes.size, 0, length)
-            return Va.z_2(mediaType, length, bytes)
+            return bytes.toRequestBody(mediaType, 0, length)
         }
 
         // Wraps the caller when parameters, return type or receiver involve inline classes.
@@ -748,7 +757,7 @@ abstract class CommonUtils : Dismissable {
                 val s = pathData.substring(start, end).trim { it <= ' ' }
 
                 if (!s.isEmpty()) {
-                    val `val` = if (s[0] != 'z' && s[0] != 'Z') {
+                    val params = if (s[0] != 'z' && s[0] != 'Z') {
                         try {
                             // One slot per character is always enough, since every number takes at
                             // least one character. copyOfFloats then trims the array to the count
@@ -819,7 +828,7 @@ abstract class CommonUtils : Dismissable {
                     } else {
                         FloatArray(0)
                     }
-                    list.add(J.e_2(s[0], `val`))
+                    list.add(J.e_2(s[0], params))
                 }
 
                 start = end
@@ -906,9 +915,8 @@ abstract class CommonUtils : Dismissable {
 
             val animatedContent = View.inflate(view.context, R.layout.layout_animated_snackbar, null)
             snackLayout.setBackgroundColor(Color.TRANSPARENT)
-            val snackLayoutImpl = snackLayout as SnackbarLayout
             val defaultSidePadding = 0
-            snackLayoutImpl.setPadding(defaultSidePadding, 0, defaultSidePadding, 0)
+            snackLayout.setPadding(defaultSidePadding, 0, defaultSidePadding, 0)
 
             val cardView = animatedContent.findViewById<CardView>(R.id.cardSnackbar)
             cardView.setCardBackgroundColor(
@@ -918,7 +926,7 @@ abstract class CommonUtils : Dismissable {
             val messageTextView = animatedContent.findViewById<TextView>(R.id.tvSnackbar)
             messageTextView.text = message
 
-            snackLayoutImpl.addView(animatedContent, 0)
+            snackLayout.addView(animatedContent, 0)
 
             val animation = animatedContent.findViewById<LottieAnimationView>(R.id.snackbarAnim)
             if (showLoser) {
@@ -928,7 +936,7 @@ abstract class CommonUtils : Dismissable {
                 animation.playAnimation()
             }
 
-            snackbar.setAnimationMode(0)
+            snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE)
 
             snackbar.show()
         }
@@ -1075,14 +1083,14 @@ abstract class CommonUtils : Dismissable {
 
         @JvmStatic
         fun showNetworkError(fragment: Fragment, error: ResourceError) {
-            val error_code = error.code
+            val errorCode = error.code
             when {
                 error.isNetworkError -> {
                     showSnackbar(fragment.requireView(), "Please check your internet connection!", false)
                 }
 
                 else ->
-                    if (error_code == 500 || error_code == 404) {
+                    if (errorCode == 500 || errorCode == 404) {
                         // Server down or page not found case
                         showSnackbar(
                             fragment.requireView(),
