@@ -54,7 +54,7 @@ class SplashFragment : Hilt_SplashFragment() {
             themeViewModel.authToken.observe(viewLifecycleOwner) { token ->
                 Session.isLoggedIn = token != "none"
                 val next = if (token == "none") LandingActivity::class.java else MainActivity::class.java
-                CommonUtils.startActivityClearTop(requireActivity(), next)
+                CommonUtils.startActivityClearTask(requireActivity(), next)
             }
         }
         themeViewModel.getIPV4()

@@ -330,7 +330,7 @@ class MultiSuspendLambda(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // SplashActivity is started only once clear has finished.
-                CommonUtils.startActivityClearTop(activity, SplashActivity::class.java)
+                CommonUtils.startActivityClearTask(activity, SplashActivity::class.java)
                 return Unit
             }
             12 -> {

@@ -141,7 +141,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(), View.OnClickLi
                                 // any other value goes to verification with auth passed as a
                                 // string.
                                 if (data.data.t1.auth == 0) {
-                                    CommonUtils.startActivityClearTop(requireActivity(), MainActivity::class.java)
+                                    CommonUtils.startActivityClearTask(requireActivity(), MainActivity::class.java)
                                 } else {
                                     startActivity(
                                         Intent(

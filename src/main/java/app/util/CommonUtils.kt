@@ -446,7 +446,7 @@ abstract class CommonUtils : Dismissable {
         }
 
         @JvmStatic
-        fun startActivityClearTop(activity: Activity, target: Class<*>) {
+        fun startActivityClearTask(activity: Activity, target: Class<*>) {
             val intent = Intent(activity, target).apply {
                 // CLEAR_TASK needs NEW_TASK. Together they clear the whole task, not just the
                 // activities above the target, and the target becomes its only activity.
